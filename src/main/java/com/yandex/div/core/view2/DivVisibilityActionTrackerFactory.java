@@ -1,0 +1,42 @@
+package com.yandex.div.core.view2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a DivVisibilityActionTracker. visibilityProvider supplies the ActionHandler.
+ */
+public final class DivVisibilityActionTrackerFactory implements Factory<DivVisibilityActionTracker> {
+
+	public final Provider<ActionHandler> visibilityProvider;
+	public final Provider<DivVisibilityActionDispatcher> dispatcherProvider;
+
+	public DivVisibilityActionTrackerFactory(
+			Provider<ActionHandler> provider,
+			Provider<DivVisibilityActionDispatcher> provider2) {
+		this.visibilityProvider = provider;
+		this.dispatcherProvider = provider2;
+	}
+
+	public static DivVisibilityActionTrackerFactory create(
+			Provider<ActionHandler> provider,
+			Provider<DivVisibilityActionDispatcher> provider2) {
+		return new DivVisibilityActionTrackerFactory(provider, provider2);
+	}
+
+	public static DivVisibilityActionTracker provideDivVisibilityActionTracker(
+			ActionHandler actionHandler,
+			DivVisibilityActionDispatcher divVisibilityActionDispatcher) {
+		return new DivVisibilityActionTracker(actionHandler, divVisibilityActionDispatcher);
+	}
+
+	@Override // javax.inject.Provider
+	public DivVisibilityActionTracker get() {
+		// ActionHandlerFactory returns a new ActionHandler per get(). Unless that binding is
+		// scoped, each tracker gets its own handler.
+		return provideDivVisibilityActionTracker(
+				this.visibilityProvider.get(),
+				this.dispatcherProvider.get());
+	}
+}

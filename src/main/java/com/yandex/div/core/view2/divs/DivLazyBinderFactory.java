@@ -1,0 +1,40 @@
+package com.yandex.div.core.view2.divs;
+
+import com.yandex.android.beacon.BeaconManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import lazy.Lazy;
+
+/**
+ * Produces a DivClickBinder despite its name. The two Boolean providers supply positional
+ * constructor flags.
+ */
+public final class DivLazyBinderFactory implements Factory<DivClickBinder> {
+    public final Provider<BeaconManager> beacon;
+    public final Provider<Boolean> firstFlag;
+    public final Provider<Boolean> secondFlag;
+
+    public DivLazyBinderFactory(Provider<BeaconManager> provider, Provider<Boolean> provider2, Provider<Boolean> provider3) {
+        this.beacon = provider;
+        this.firstFlag = provider2;
+        this.secondFlag = provider3;
+    }
+
+    public static DivLazyBinderFactory create(Provider<BeaconManager> provider, Provider<Boolean> provider2, Provider<Boolean> provider3) {
+        return new DivLazyBinderFactory(provider, provider2, provider3);
+    }
+
+    public static DivClickBinder newInstance(Lazy<BeaconManager> lazy, boolean z, boolean z2) {
+        return new DivClickBinder(lazy, z, z2);
+    }
+
+    @Override // javax.inject.Provider
+    public DivClickBinder get() {
+        // The beacon provider goes through b_2.a and is passed on as a Lazy rather than a resolved
+        // instance. Unboxing either flag throws NullPointerException if its provider yields null.
+        return newInstance(dagger.internal.b_2.a(this.beacon), this.firstFlag.get().booleanValue(), this.secondFlag.get().booleanValue());
+    }
+}

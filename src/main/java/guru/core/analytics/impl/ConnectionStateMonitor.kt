@@ -1,0 +1,68 @@
+package guru.core.analytics.impl
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import df.a_2
+import guru.core.analytics.handler.AnalyticsCode
+import guru.core.analytics.handler.EventHandler
+import guru.core.analytics.utils.DeviceInfo
+import io.reactivex.BackpressureStrategy
+import io.reactivex.subjects.BehaviorSubject
+
+/**
+ * Process-wide singleton that mirrors connectivity into a BehaviorSubject and dispatches analytics
+ * codes only when the state changes.
+ */
+object ConnectionStateMonitor : ConnectivityManager.NetworkCallback() {
+    /**
+     * Starts as false, so subscribers get a value even before startMonitoring runs.
+     */
+    private val connectState = BehaviorSubject.createDefault(false)
+    private var networkRequest: NetworkRequest? = null
+
+    fun startMonitoring(context: Context) {
+        // Seeds the current state so subscribers see it at once, before any callback arrives.
+        connectState.onNext(DeviceInfo.isNetworkConnected(context))
+        if (networkRequest == null) {
+                networkRequest = NetworkRequest.Builder()
+                    .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                    .build()
+        }
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
+            ?.registerNetworkCallback(networkRequest!!, this)
+    }
+
+    /**
+     * With DROP, state values emitted while the downstream has no outstanding demand are
+     * discarded.
+     */
+    fun observeConnectState() = connectState
+            .toFlowable(BackpressureStrategy.DROP)
+
+    override fun onAvailable(network: Network) {
+        super.onAvailable(network)
+        a_2.a("ConnectionStateMonitor_onAvailable")
+        val lastState = connectState.value
+        // Only a change of state emits and dispatches, so a second onAvailable while already
+        // connected does nothing.
+        if (lastState != true) {
+            connectState.onNext(true)
+            EventHandler.instance.dispatch(AnalyticsCode.NETWORK_AVAILABLE);
+        }
+    }
+
+    override fun onLost(network: Network) {
+        super.onLost(network)
+        a_2.a("ConnectionStateMonitor_onLost")
+        val lastState = connectState.value
+        if (lastState != false) {
+            connectState.onNext(false)
+            EventHandler.instance.dispatch(AnalyticsCode.NETWORK_LOST);
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package preference.store
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.LruCache
+import id.u_2
+import id.v
+import rd.a_2
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KClass
+
+abstract class PreferenceStore(val context: Context, val name: String) {
+    /**
+     * Opened once per store in private mode; every delegate of this store reads this instance.
+     */
+    val preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
+
+    fun <T : Any> delegate(
+        clazz: KClass<T>, key: String,
+        default: () -> T?,
+    ): ReadWriteProperty<PreferenceStore, T?> {
+        return PreferenceFieldDelegate(clazz, key, default)
+    }
+
+
+    fun preferencesSingle(): v<SharedPreferences> {
+        return v.k(preferences)
+    }
+
+
+    companion object {
+
+        /**
+         * Zero core threads and a maximum of one: a single worker that exits after 60 s idle. The
+         * unbounded queue makes tasks run one at a time in order.
+         */
+        private val EXECUTOR =
+            ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS, LinkedBlockingQueue())
+        val dispatcher: u_2 = a_2.b(EXECUTOR)
+
+        /**
+         * Keyed by preference key alone and shared by every store, so equal keys in two stores
+         * share one entry.
+         */
+        val memoryCache: LruCache<String, Any> = MemoryCache
+
+    }
+}
