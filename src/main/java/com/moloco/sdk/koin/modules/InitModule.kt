@@ -13,9 +13,9 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.core.HttpClient
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
-import xenoss.sdkdevkit.android.persistenttransport.persistentHttpRequest
+import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentHttpRequest
 
-val InitModule = module {
+val initModule = module {
     // bind also exposes this single instance as AdFactory.
     singleOf(::AdFactoryImpl) { bind<AdFactory>() }
 
@@ -23,9 +23,9 @@ val InitModule = module {
     single<InitTrackingApi> {
         // The URL keeps its "{{region}}" placeholder unresolved when passed here.
         InitTrackingApiImpl(
-            baseUrl = "https://noti-{{region}}.adnetwork.example/sdk/init",
+            endpoint = "https://noti-{{region}}.adnetwork.example/sdk/init",
             applicationPackageName = applicationPackageName(),
-            httpRequest = persistentHttpRequest()
+            httpRequestClient = PersistentHttpRequest()
         )
     }
 

@@ -9,7 +9,7 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
-val MolocoXenossModule = module {
+val molocoXenossModule = module {
     // A new builder is created on every injection, and the bind lets consumers resolve it by its
     // interface type.
     factoryOf(::CustomUserEventBuilderServiceImpl) {

@@ -1,6 +1,6 @@
 package com.moloco.sdk.koin.modules
 
-import androidx.datastore.preferences.PreferenceDataStoreFile
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.moloco.sdk.internal.services.AdDataService
 import com.moloco.sdk.internal.services.AdDataServiceImpl
@@ -35,7 +35,7 @@ private const val MOLOCO_SDK_PREFERENCES_NAME = "moloco_sdk_preferences"
  * factoryOf builds a new instance on every injection, so these services share no state between
  * callers.
  */
-val AndroidServicesModule =
+val androidServicesModule =
     module {
         // Binds each concrete implementation to its service interface
         factoryOf(::AppInfoServiceImpl) { bind<AppInfoService>() }
@@ -48,7 +48,7 @@ val AndroidServicesModule =
         factoryOf(::AudioServiceImpl) { bind<AudioService>() }
     }
 
-val StorageModule =
+val storageModule =
     module {
         // Kept as single because DataStore allows only one active instance per file in a process;
         // a second instance over the same file makes reads or writes fail with an
@@ -57,8 +57,7 @@ val StorageModule =
             // produceFile runs lazily, on first read or write rather than here.
             val dataStore = PreferenceDataStoreFactory.create(
                 produceFile = {
-                    PreferenceDataStoreFile.preferencesDataStoreFile(
-                        context = androidContext(),
+                    androidContext().preferencesDataStoreFile(
                         name = MOLOCO_SDK_PREFERENCES_NAME,
                     )
                 }

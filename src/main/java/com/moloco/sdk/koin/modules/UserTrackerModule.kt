@@ -17,7 +17,7 @@ import org.koin.dsl.module
  * each request; consumers resolve the interfaces, and constructor parameters are injected lazily,
  * so declaration order doesn't matter.
  */
-val UserTrackerModule: Module = module {
+val userTrackerModule: Module = module {
 
     // UserIdentifierRepository
     singleOf(::UserIdentifierRepositoryImpl) { bind<UserIdentifierRepository>() }

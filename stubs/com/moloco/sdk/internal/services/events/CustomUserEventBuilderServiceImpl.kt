@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's custom user event builder service: Koin builds it and binds it to its interface.
+package com.moloco.sdk.internal.services.events
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.CustomUserEventBuilderService
+
+class CustomUserEventBuilderServiceImpl : CustomUserEventBuilderService

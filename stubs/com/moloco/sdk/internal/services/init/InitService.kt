@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's init service interface: the files only resolve it through Koin and
+// call none of its members, so it declares none.
+package com.moloco.sdk.internal.services.init
+
+interface InitService
