@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.moloco.sdk.internal.MolocoLogger
 
 fun NativeMedium(modifier: Modifier, data: NativeTemplateBaseData, content: @Composable ColumnScope.() -> Unit) {
-    MolocoLogger.debug("NativeMedium", "$modifier: ${describe(data.title, data.sponsor, data.icon, data.rating, data.cta)}")
+    MolocoLogger.debug("NativeMedium", "${describe(modifier)}: ${describe(data.title, data.sponsor, data.icon, data.rating, data.cta)}")
 }
 
 internal fun describe(
@@ -18,3 +18,5 @@ internal fun describe(
     rating: NativeTemplateBaseData.Rating,
     cta: NativeTemplateBaseData.CTA,
 ) = "title=\"${title.text}\" sponsor=\"${sponsor.text}\" icon=${icon.url} rating=${rating.stars}/${rating.maxStars} cta=\"${cta.text}\""
+
+internal fun describe(modifier: Modifier) = modifier.foldIn("Modifier") { text, element -> "$text.${element::class.simpleName}" }

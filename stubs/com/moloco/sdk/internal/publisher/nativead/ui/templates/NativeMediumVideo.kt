@@ -15,7 +15,7 @@ fun NativeMediumVideo(modifier: Modifier, data: NativeMediumVideoData) {
     }
     MolocoLogger.debug(
         "NativeMediumVideo",
-        "$modifier: $part, cta available=${video.ctaAvailable.value}, can replay=${video.canReplay.value}; " +
+        "${describe(modifier)}: $part, cta available=${video.ctaAvailable.value}, can replay=${video.canReplay.value}; " +
             describe(data.title, data.sponsor, data.icon, data.rating, data.cta),
     )
 }
