@@ -1,6 +1,6 @@
 package com.yandex.div.core.view2;
 
-import binding.DivBindingCache;
+import extension.DivBindingCache;
 
 import com.yandex.div.core.view2.divs.DivContainerBinder;
 import com.yandex.div.core.view2.divs.DivGifImageBinder;

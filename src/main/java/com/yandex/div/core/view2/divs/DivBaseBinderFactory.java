@@ -3,7 +3,7 @@ package com.yandex.div.core.view2.divs;
 import com.yandex.div.core.tooltip.DivTooltipController;
 import com.yandex.div.core.view2.DivAccessibilityBinder;
 
-import binding.DivBindingCache;
+import extension.DivBindingCache;
 
 import dagger.internal.Factory;
 

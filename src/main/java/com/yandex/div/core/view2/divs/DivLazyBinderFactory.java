@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 /**
  * Produces a DivClickBinder despite its name. The two Boolean providers supply positional
@@ -33,8 +33,8 @@ public final class DivLazyBinderFactory implements Factory<DivClickBinder> {
 
     @Override // javax.inject.Provider
     public DivClickBinder get() {
-        // The beacon provider goes through b_2.a and is passed on as a Lazy rather than a resolved
+        // The beacon provider goes through DoubleCheck.lazy and is passed on as a Lazy rather than a resolved
         // instance. Unboxing either flag throws NullPointerException if its provider yields null.
-        return newInstance(dagger.internal.b_2.a(this.beacon), this.firstFlag.get().booleanValue(), this.secondFlag.get().booleanValue());
+        return newInstance(dagger.internal.DoubleCheck.lazy(this.beacon), this.firstFlag.get().booleanValue(), this.secondFlag.get().booleanValue());
     }
 }

@@ -4,7 +4,7 @@ import com.yandex.div.core.DivTabsNavigator;
 import com.yandex.div.core.DivTabsStateHolder;
 import com.yandex.div.core.DivTabsTracker;
 
-import binding.DivBindingCache;
+import extension.DivBindingCache;
 
 import dagger.internal.Factory;
 

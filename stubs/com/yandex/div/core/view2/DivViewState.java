@@ -1,0 +1,5 @@
+// Stand-in for the UI SDK's state of a view (served by no registry): keeps what its constructor is given.
+package com.yandex.div.core.view2;
+
+public class DivViewState {
+}

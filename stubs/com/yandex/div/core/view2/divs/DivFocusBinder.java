@@ -1,0 +1,10 @@
+// Stand-in for the UI SDK's focus binder (served by no registry): keeps what its constructor is given.
+package com.yandex.div.core.view2.divs;
+
+public class DivFocusBinder {
+  public final DivActionBinder actionBinder;
+
+  public DivFocusBinder(DivActionBinder actionBinder) {
+    this.actionBinder = actionBinder;
+  }
+}

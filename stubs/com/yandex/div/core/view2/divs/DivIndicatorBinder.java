@@ -1,0 +1,5 @@
+// Stand-in for the UI SDK's indicator binder (served by no registry); the factories only hand it on.
+package com.yandex.div.core.view2.divs;
+
+public class DivIndicatorBinder {
+}

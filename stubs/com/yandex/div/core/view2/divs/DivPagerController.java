@@ -1,0 +1,5 @@
+// Stand-in for the UI SDK's pager controller (served by no registry): keeps what its constructor is given.
+package com.yandex.div.core.view2.divs;
+
+public class DivPagerController {
+}

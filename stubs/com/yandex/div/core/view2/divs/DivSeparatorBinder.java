@@ -1,0 +1,10 @@
+// Stand-in for the UI SDK's separator binder (served by no registry): keeps what its constructor is given.
+package com.yandex.div.core.view2.divs;
+
+public class DivSeparatorBinder {
+  public final DivBaseBinder baseBinder;
+
+  public DivSeparatorBinder(DivBaseBinder baseBinder) {
+    this.baseBinder = baseBinder;
+  }
+}

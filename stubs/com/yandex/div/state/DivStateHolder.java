@@ -1,0 +1,5 @@
+// Stand-in for the UI SDK's state holder (served by no registry); the factories only hand it on.
+package com.yandex.div.state;
+
+public class DivStateHolder {
+}

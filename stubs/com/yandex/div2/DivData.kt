@@ -1,0 +1,8 @@
+// Stand-in for the UI SDK's parsed div data (served by no registry): keeps the states it is given.
+package com.yandex.div2
+
+class DivData(val states: List<State>) {
+  class State(val stateId: Long)
+
+  companion object
+}
