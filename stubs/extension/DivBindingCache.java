@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's cache of view bindings (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's cache of view bindings: keeps what its constructor is given.
 package extension;
 
 import java.util.List;

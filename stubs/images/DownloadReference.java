@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's reference to a started download, served by no registry: cancel() stops it.
+// Stand-in for the UI SDK's reference to a started download: cancel() stops it.
 package images;
 
 public interface DownloadReference {

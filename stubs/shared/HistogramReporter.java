@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's histogram reporter (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's histogram reporter: keeps what its constructor is given.
 package shared;
 
 import com.yandex.div.histogram.HistogramConfiguration;

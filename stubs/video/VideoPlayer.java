@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's video player (served by no registry); the factories only hand it on.
+// Stand-in for the UI SDK's video player; the factories only hand it on.
 package video;
 
 public class VideoPlayer {

@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's parsed div data (served by no registry): keeps the states it is given.
+// Stand-in for the UI SDK's parsed div data: keeps the states it is given.
 package com.yandex.div2
 
 class DivData(val states: List<State>) {

@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's beacon sender (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's beacon sender: keeps what its constructor is given.
 package com.yandex.android.beacon;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's beacon sender's settings (served by no registry); the factories only hand it on.
+// Stand-in for the UI SDK's beacon sender's settings; the factories only hand it on.
 package com.yandex.android.beacon;
 
 public class BeaconConfig {

@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's tabs tracker (served by no registry); the factories only hand it on.
+// Stand-in for the UI SDK's tabs tracker; the factories only hand it on.
 package com.yandex.div.core;
 
 public class DivTabsTracker {

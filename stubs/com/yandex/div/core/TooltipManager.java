@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's tooltip manager (served by no registry); the factories only hand it on.
+// Stand-in for the UI SDK's tooltip manager; the factories only hand it on.
 package com.yandex.div.core;
 
 public class TooltipManager {

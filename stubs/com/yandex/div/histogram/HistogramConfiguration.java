@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's histogram settings (served by no registry); the factories only hand it on.
+// Stand-in for the UI SDK's histogram settings; the factories only hand it on.
 package com.yandex.div.histogram;
 
 public class HistogramConfiguration {

@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's module of provider methods, served by no registry. Each one builds its product from what it is given, and gives null without a configuration to build from.
+// Stand-in for the UI SDK's module of provider methods. Each one builds its product from what it is given, and gives null without a configuration to build from.
 package com.yandex.div.core.dagger;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the UI SDK's download task (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's download task, also the downloader the binders take.
 package com.yandex.div.core.downloader;
 
-public class DivDownloadTask {
+public class DivDownloadTask extends DivDownloader2 {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's preloader (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's preloader: keeps what its constructor is given.
 package com.yandex.div.core.downloader;
 
 import com.yandex.div.core.view2.DivView;

@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's state store (served by no registry); the factories only hand it on.
+// Stand-in for the UI SDK's state store; the factories only hand it on.
 package com.yandex.div.core.state;
 
 public class DivStateStore {

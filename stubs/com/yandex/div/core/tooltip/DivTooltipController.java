@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's tooltip controller (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's tooltip controller: keeps what its constructor is given.
 package com.yandex.div.core.tooltip;
 
 import com.yandex.div.core.TooltipBinding;

@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's action handler (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's action handler: keeps what its constructor is given.
 package com.yandex.div.core.view2;
 
 public class ActionHandler {

@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's root view of a rendered div, served by no registry: a plain FrameLayout.
+// Stand-in for the UI SDK's root view of a rendered div: a plain FrameLayout.
 package com.yandex.div.core.view2;
 
 import android.content.Context;

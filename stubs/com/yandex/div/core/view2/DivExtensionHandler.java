@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's extension handler of a view (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's extension handler of a view: keeps what its constructor is given.
 package com.yandex.div.core.view2;
 
 import extensions.ExtensionHandler;

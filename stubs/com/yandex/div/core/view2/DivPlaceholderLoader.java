@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's placeholder loader (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's placeholder loader: keeps what its constructor is given.
 package com.yandex.div.core.view2;
 
 import com.yandex.div.core.PlaceholderGate;

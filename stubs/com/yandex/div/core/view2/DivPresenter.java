@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's presenter (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's presenter: keeps what its constructor is given.
 package com.yandex.div.core.view2;
 
 import images.DivImageLoader;

@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's renderer (served by no registry); the factories only hand it on.
+// Stand-in for the UI SDK's renderer; the factories only hand it on.
 package com.yandex.div.core.view2;
 
 public class DivRenderer {

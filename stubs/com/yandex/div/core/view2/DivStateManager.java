@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's state manager (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's state manager: keeps what its constructor is given.
 package com.yandex.div.core.view2;
 
 import android.content.Context;

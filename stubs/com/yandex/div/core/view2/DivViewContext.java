@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's view context with one binder per div kind (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's view context with one binder per div kind: keeps what its constructor is given.
 package com.yandex.div.core.view2;
 
 import com.yandex.div.core.view2.divs.DivContainerBinder;

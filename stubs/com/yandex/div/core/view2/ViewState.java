@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's view state (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's view state: keeps what its constructor is given.
 package com.yandex.div.core.view2;
 
 public class ViewState {

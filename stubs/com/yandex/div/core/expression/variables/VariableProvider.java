@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's variable provider (served by no registry); the factories only hand it on.
+// Stand-in for the UI SDK's variable provider; the factories only hand it on.
 package com.yandex.div.core.expression.variables;
 
 public class VariableProvider {

@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's pager controller (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's pager controller: keeps what its constructor is given.
 package com.yandex.div.core.view2.divs;
 
 public class DivPagerController {

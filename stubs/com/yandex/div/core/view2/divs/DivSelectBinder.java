@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's select binder (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's select binder: keeps what its constructor is given.
 package com.yandex.div.core.view2.divs;
 
 import com.yandex.div.core.expression.variables.VariableController;

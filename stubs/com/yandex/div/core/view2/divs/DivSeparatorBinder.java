@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's separator binder (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's separator binder: keeps what its constructor is given.
 package com.yandex.div.core.view2.divs;
 
 public class DivSeparatorBinder {

@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's text binder (served by no registry): keeps what its constructor is given.
+// Stand-in for the UI SDK's text binder: keeps what its constructor is given.
 package com.yandex.div.core.view2.divs;
 
 import com.yandex.div.core.view2.DivRenderer;

@@ -1,4 +1,4 @@
-// Stand-in for the UI SDK's error collector (served by no registry); the factories only hand it on.
+// Stand-in for the UI SDK's error collector; the factories only hand it on.
 package com.yandex.div.core.view2.errors;
 
 public class ErrorCollector {

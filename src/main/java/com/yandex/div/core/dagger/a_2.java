@@ -58,7 +58,6 @@ import com.yandex.div.core.view2.divs.DivTextBinder;
 import com.yandex.div.core.view2.divs.DivVideoBinder;
 import com.yandex.div.core.view2.divs.gallery.DivGalleryBinder;
 import com.yandex.div.core.view2.divs.k0_2;
-import com.yandex.div.core.view2.divs.l0;
 import com.yandex.div.core.view2.divs.tabs.DivTabsBinder;
 import com.yandex.div.core.view2.divs.x_2;
 import com.yandex.div.core.view2.errors.ErrorVisualMonitor;
@@ -133,7 +132,7 @@ public final class a_2 implements o_2 {
   /**
    * Self-reference passed to child builders so that they attach to this root.
    */
-  public final a_2 b = this;
+  public final com.yandex.div.core.dagger.a_2 b = this;
   public final c1_2 a;
 
   /**
@@ -200,7 +199,7 @@ public final class a_2 implements o_2 {
     public Provider<DivSelectBinder> B0;
     public Provider<DivVisibilityActionTracker> C;
     public Provider<DivVideoPlayer> C0;
-    public Provider<com.yandex.div.core.view2.m_2> D;
+    public Provider<com.yandex.div.core.view2.DivPresenter> D;
     public Provider<DivVideoBinder> D0;
     public Provider<u0> E;
     public Provider<com.yandex.div.core.timer.b_2> E0;
@@ -220,7 +219,7 @@ public final class a_2 implements o_2 {
     public Provider<Boolean> M;
     public Provider<Boolean> N;
     public Provider<DivActionBinder> O;
-    public Provider<com.yandex.div.core.view2.divs.s> P;
+    public Provider<com.yandex.div.core.view2.divs.DivFocusBinder> P;
     public Provider<DivAccessibilityBinder> Q;
     public Provider<DivBaseBinder> R;
     public Provider<Map<String, ? extends SliderController>> S;
@@ -228,9 +227,9 @@ public final class a_2 implements o_2 {
     public Provider<r_2> U;
     public Provider<Boolean> V;
     public Provider<DivTextBinder> W;
-    public Provider<com.yandex.div.core.downloader.f_2> X;
+    public Provider<com.yandex.div.core.downloader.DivDownloadTask> X;
     public Provider<com.yandex.div.core.downloader.i_2> Y;
-    public Provider<com.yandex.div.core.view2.j_2> Z;
+    public Provider<com.yandex.div.core.view2.DivViewContext> Z;
     public Provider<DivContainerBinder> a0;
     public Provider<DivSeparatorBinder> b0_2;
     public Provider<com.yandex.div.core.g> c0;
@@ -245,7 +244,7 @@ public final class a_2 implements o_2 {
     public Provider<Context> i;
     public Provider<DivGalleryBinder> i0;
     public Provider<Boolean> j;
-    public Provider<l0> j0;
+    public Provider<com.yandex.div.core.view2.divs.DivPagerController> j0;
     public Provider<Boolean> k;
     public Provider<DivPagerBinder> k0;
     public Provider<DivVisibilityHandler.Config> l;
@@ -254,7 +253,7 @@ public final class a_2 implements o_2 {
     public Provider<DivTabsBinder> m0_2;
     public Provider<DivVisibilityBinding> n;
     public Provider<com.yandex.div.state.a_2> n0_2;
-    public Provider<com.yandex.div.core.view2.t> o;
+    public Provider<com.yandex.div.core.view2.DivRuntime> o;
     public Provider<com.yandex.div.core.state.l_2> o0_2;
     public Provider<DivViewProfile> p;
     public Provider<GlobalVariableController> p0_2;
@@ -269,7 +268,7 @@ public final class a_2 implements o_2 {
     public Provider<o1_2> u;
     public Provider<x0_2> u0;
     public Provider<com.yandex.div.core.i_2> v_2;
-    public Provider<com.yandex.div.core.view2.divs.q_2> v0;
+    public Provider<com.yandex.div.core.view2.divs.DivCustomBinder> v0;
     public Provider<v1_2> w_2;
     public Provider<DivIndicatorBinder> w0;
     public Provider<com.yandex.div.core.j_2> x;
@@ -279,7 +278,7 @@ public final class a_2 implements o_2 {
     public Provider<Boolean> z_2;
     public Provider<DivSliderBinder> z0;
     public final d e = this;
-    public final a_2 d_3;
+    public final com.yandex.div.core.dagger.a_2 d_3;
     public final com.yandex.div.core.k_2 a;
     public final GlobalVariableController b;
     public final q0 c;
@@ -302,11 +301,11 @@ public final class a_2 implements o_2 {
       // Uses the root's PreloadStore, so this binding shares one store with every child of the
       // same root.
       n = DoubleCheck.provider(h_2.a(j, m, d_3.m));
-      o = DoubleCheck.provider(com.yandex.div.core.view2.u_2.a());
+      o = DoubleCheck.provider(com.yandex.div.core.view2.DivRuntimeFactory.create());
       p = f0_2.a(configuration);
       q = DoubleCheck.provider(com.yandex.div.core.view2.n0.a(i, n, o, p));
       r = a0_2.a(configuration);
-      s_2 = DoubleCheck.provider(com.yandex.div.core.view2.divs.m_2.a(r));
+      s_2 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivBackgroundBinderFactory.create(r));
       // Z and t_2 depend on each other; both get their delegates further below.
       t_2 = new DelegateFactory<>();
       u = c0_2.a(configuration);
@@ -317,8 +316,9 @@ public final class a_2 implements o_2 {
       z_2 = p0.a(configuration);
       A = DoubleCheck.provider(com.yandex.div.core.view2.divs.c_2.a(d_3.e, y, z_2));
       B = DoubleCheck.provider(com.yandex.div.core.view2.q0.a(v_2, w_2, x, A));
-      C = DoubleCheck.provider(com.yandex.div.core.view2.s0.a(com.yandex.div.core.view2.c1_2.a(), B));
-      D = DoubleCheck.provider(com.yandex.div.core.view2.n_2.a(r));
+      C = DoubleCheck.provider(com.yandex.div.core.view2.DivVisibilityActionTrackerFactory.create(
+          com.yandex.div.core.view2.ActionHandlerFactory.create(), B));
+      D = DoubleCheck.provider(com.yandex.div.core.view2.DivPresenterFactory.create(r));
       E = com.yandex.div.core.r_2.a(configuration);
       F = com.yandex.div.core.q_2.a(configuration);
       G = z.a(configuration);
@@ -330,22 +330,22 @@ public final class a_2 implements o_2 {
       M = h0_2.a(configuration);
       N = g0_2.a(configuration);
       O = DoubleCheck.provider(com.yandex.div.core.view2.divs.l_2.a(x, v_2, A, L, M, N));
-      P = DoubleCheck.provider(com.yandex.div.core.view2.divs.t.a(O));
-      Q = DoubleCheck.provider(com.yandex.div.core.view2.h_2.a(N));
-      R = DoubleCheck.provider(com.yandex.div.core.view2.divs.n_2.a(s_2, K, H, P, Q));
+      P = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivFocusBinderFactory.create(O));
+      Q = DoubleCheck.provider(com.yandex.div.core.view2.DivAccessibilityBinderFactory.create(N));
+      R = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivBaseBinderFactory.create(s_2, K, H, P, Q));
       S = com.yandex.div.core.m_2.a(configuration);
       T = d0_2.a(configuration);
       U = DoubleCheck.provider(com.yandex.div.core.view2.s.a(S, T));
       V = i0_2.a(configuration);
       W = DoubleCheck.provider(com.yandex.div.core.view2.divs.i0_2.a(R, U, r, V));
-      X = DoubleCheck.provider(com.yandex.div.core.downloader.g.a());
+      X = DoubleCheck.provider(com.yandex.div.core.downloader.DivDownloadTaskFactory.create());
       Y = DoubleCheck.provider(com.yandex.div.core.downloader.j_2.a(X, t_2));
       // Placeholder for the cycle. The container, grid, gallery, pager and state binders need Z,
       // and Z needs those binders. Calling get() on it before setDelegate throws
       // IllegalStateException.
       Z = new DelegateFactory<>();
       a0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.o_2.a(R, q, Y, X, Z, J));
-      b0_2 = DoubleCheck.provider(com.yandex.div.core.view2.divs.c0_2.a(R));
+      b0_2 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivSeparatorBinderFactory.create(R));
       c0 = com.yandex.div.core.o_2.a(configuration);
       d0 = DoubleCheck.provider(com.yandex.div.core.view2.o_2.a(c0, d_3.j));
       e0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.w.a(R, r, d0, J));
@@ -353,7 +353,7 @@ public final class a_2 implements o_2 {
       g0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.v.a(R, Y, X, Z));
       h0 = b0.a(configuration);
       i0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.gallery.a_2.a(R, q, Z, X, h0));
-      j0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.m0.a());
+      j0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivDefaultBinderFactory.create());
       k0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.a0_2.a(R, q, Z, X, O, j0));
       l0_2 = DoubleCheck.provider(com.yandex.div.core.dagger.f_2.a(T));
       m0_2 = DoubleCheck.provider(com.yandex.div.core.view2.divs.tabs.j_2.a(R, q, n, l0_2, O, v_2, C, X, i));
@@ -381,7 +381,7 @@ public final class a_2 implements o_2 {
       // now. Reassigning one of those fields later would not reach Z. A DelegateFactory accepts
       // only one delegate, so a second setDelegate call throws.
       DelegateFactory.setDelegate(Z,
-          DoubleCheck.provider(com.yandex.div.core.view2.k_2.a(o, W, a0, b0_2, e0, f0, g0, i0, k0, m0_2, t0,
+          DoubleCheck.provider(com.yandex.div.core.view2.DivBinderFactory.create(o, W, a0, b0_2, e0, f0, g0, i0, k0, m0_2, t0,
               v0, w0, z0, A0, B0, D0, H, j0)));
       // t_2 is resolved after Z because its factory takes Z. Both placeholders are set before the
       // constructor returns, so no accessor can observe them unset.
@@ -509,7 +509,7 @@ public final class a_2 implements o_2 {
     }
 
     @Override
-    public com.yandex.div.core.view2.j_2 v() {
+    public com.yandex.div.core.view2.DivViewContext v() {
       return Z.get();
     }
 
@@ -523,7 +523,7 @@ public final class a_2 implements o_2 {
       return C.get();
     }
 
-    public d(a_2 parent, com.yandex.div.core.k_2 configuration, ContextThemeWrapper wrapper, Integer integer,
+    public d(com.yandex.div.core.dagger.a_2 parent, com.yandex.div.core.k_2 configuration, ContextThemeWrapper wrapper, Integer integer,
         q0 dependency, GlobalVariableController controller) {
       this.d_3 = parent;
       a = configuration;
@@ -549,7 +549,7 @@ public final class a_2 implements o_2 {
     public Provider<z0_2> l;
     public Provider<ErrorVisualMonitor> m;
     public final f_2 c = this;
-    public final a_2 a;
+    public final com.yandex.div.core.dagger.a_2 a;
     public final d b;
 
     @Override
@@ -612,7 +612,7 @@ public final class a_2 implements o_2 {
       m = DoubleCheck.provider(com.yandex.div.core.view2.errors.l_2.a(b.J, b.y0, l));
     }
 
-    public f_2(a_2 parent, d component, Div2View view) {
+    public f_2(com.yandex.div.core.dagger.a_2 parent, d component, Div2View view) {
       a = parent;
       b = component;
       i(view);
@@ -621,7 +621,7 @@ public final class a_2 implements o_2 {
 
   public static final class e_2 implements j_2.a_2 {
     public Div2View c;
-    public final a_2 a;
+    public final com.yandex.div.core.dagger.a_2 a;
     public final d b;
 
     @Override
@@ -639,7 +639,7 @@ public final class a_2 implements o_2 {
       return new f_2(a, b, c);
     }
 
-    public e_2(a_2 parent, d component) {
+    public e_2(com.yandex.div.core.dagger.a_2 parent, d component) {
       a = parent;
       b = component;
     }
@@ -651,7 +651,7 @@ public final class a_2 implements o_2 {
     public Integer d;
     public q0 e;
     public GlobalVariableController f;
-    public final a_2 a;
+    public final com.yandex.div.core.dagger.a_2 a;
 
     /**
      * All five setters must have been called. Otherwise this throws IllegalStateException naming
@@ -701,7 +701,7 @@ public final class a_2 implements o_2 {
       return this;
     }
 
-    public c_2(a_2 parent) {
+    public c_2(com.yandex.div.core.dagger.a_2 parent) {
       a = parent;
     }
   }
@@ -720,7 +720,7 @@ public final class a_2 implements o_2 {
       Preconditions.checkBuilderRequirement(b, c1_2.class);
       // The constructor takes (configuration, context). Field b holds the configuration and field
       // a holds the context.
-      return new a_2(b, a);
+      return new com.yandex.div.core.dagger.a_2(b, a);
     }
 
     @Override

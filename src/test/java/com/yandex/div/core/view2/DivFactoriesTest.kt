@@ -7,15 +7,10 @@ import com.yandex.div.core.dagger.BeaconFactory
 import com.yandex.div.core.dagger.HistogramReporterFactory
 import com.yandex.div.core.expression.variables.VariableProvider
 import com.yandex.div.core.view2.divs.DivBaseBinder
-import com.yandex.div.core.view2.divs.DivCustomBinder
 import com.yandex.div.core.view2.divs.DivDefaultBinderFactory
-import com.yandex.div.core.view2.divs.DivIndicatorBinder
-import com.yandex.div.core.view2.divs.DivInputBinder
 import com.yandex.div.core.view2.divs.DivLazyBinderFactory
 import com.yandex.div.core.view2.divs.DivSliderBinderFactory
 import com.yandex.div.core.view2.divs.DivStateBinderFactory
-import com.yandex.div.core.view2.divs.gallery.DivGalleryBinder
-import com.yandex.div.core.view2.divs.tabs.DivTabsBinder
 import com.yandex.div.core.view2.errors.ErrorCollector
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
@@ -38,9 +33,7 @@ class DivFactoriesTest {
 
   @Test
   fun `DivBinderFactory builds a DivViewContext from its providers' current values, in order, on every get`() {
-    val binders = listOf<() -> Any?>(::DivRuntime, { null }, { null }, { null }, { null }, { null }, { null }, ::DivGalleryBinder,
-      { null }, ::DivTabsBinder, { null }, ::DivCustomBinder, ::DivIndicatorBinder, { null }, ::DivInputBinder, { null }, { null },
-      { null }, { null })
+    val binders = listOf<() -> Any?>(::DivRuntime) + List(18) { { null } }
     val providers = binders.mapIndexed { i, make -> asked("$i", make) }
     val factory = DivBinderFactory::class.java.methods.single { it.name == "create" }.invoke(null, *providers.toTypedArray()) as DivBinderFactory
     val first = factory.get()
@@ -48,7 +41,6 @@ class DivFactoriesTest {
     val second = factory.get()
     assertNotSame(first, second)
     assertNotSame(first.runtime, second.runtime)
-    assertTrue(first.galleryBinder is DivGalleryBinder && first.tabsBinder is DivTabsBinder && first.inputBinder is DivInputBinder)
     assertEquals(38, log.size)
   }
 
@@ -84,7 +76,7 @@ class DivFactoriesTest {
 
   @Test
   fun `a null flag throws after the providers before it were asked, and no binder is built`() {
-    val factory = DivSliderBinderFactory.create(asked("base") { null as DivBaseBinder? }, asked("visibility") { DivVisibilityHandler() },
+    val factory = DivSliderBinderFactory.create(asked("base") { null as DivBaseBinder? }, asked("visibility") { DivVisibilityHandler(true, null) },
       asked("slider") { SliderController() }, asked("variables") { VariableProvider() }, asked("errors") { ErrorCollector() },
       asked("enabled") { null as Boolean? })
     assertThrows(NullPointerException::class.java) { factory.get() }

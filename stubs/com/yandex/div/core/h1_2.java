@@ -1,0 +1,11 @@
+// Stand-in for the UI SDK's getter of one configuration value: hands out what the configuration keeps for it.
+package com.yandex.div.core;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class h1_2 {
+  public static Factory<com.yandex.div.histogram.q_2> a(c1_2 configuration) {
+    return () -> Preconditions.checkNotNullFromProvides(configuration.<com.yandex.div.histogram.q_2>get(h1_2.class));
+  }
+}

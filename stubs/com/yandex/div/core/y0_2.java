@@ -1,0 +1,5 @@
+// Stand-in for the UI SDK's setting.
+package com.yandex.div.core;
+
+public class y0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UI SDK's stored values.
+package storage;
+
+public class StoredValues {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UI SDK's player factory.
+package video;
+
+public class DivPlayerFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UI SDK's video player.
+package video;
+
+public class DivVideoPlayer extends VideoPlayer {
+}

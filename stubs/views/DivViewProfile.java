@@ -1,0 +1,7 @@
+// Stand-in for the UI SDK's view profile.
+package views;
+
+import shared.DivExtensionController;
+
+public class DivViewProfile extends DivExtensionController {
+}
