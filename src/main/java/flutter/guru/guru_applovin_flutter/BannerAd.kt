@@ -43,15 +43,16 @@ class BannerAd(private val bannerId: Int, private val channel: MethodChannel) : 
 
     fun updateAllOrientation(activity: Activity, orientation: Int) {
       val iterator = instances.valueIterator()
-      if (iterator.hasNext()) {
+      while (iterator.hasNext()) {
         iterator.next().updateOrientation(activity, orientation)
       }
     }
 
     fun destroyAll(activity: Activity?) {
       activity ?: return
-      val iterator = instances.valueIterator()
-      if (iterator.hasNext()) {
+      // A copy: destroy removes the banner from instances, which would shift a live iterator
+      val iterator = instances.valueIterator().asSequence().toList().iterator()
+      while (iterator.hasNext()) {
         iterator.next().destroy(activity)
       }
     }

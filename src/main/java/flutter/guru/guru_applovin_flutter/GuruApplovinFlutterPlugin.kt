@@ -203,7 +203,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
         val ad = RewardedAdController.find(id!!)
 
         if (ad != null) {
-            result.success(ad.state)
+            result.success(ad.getState())
         } else {
             result.error(
                     "ad_not_found",
@@ -396,7 +396,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
         val placement =   call.argument<String>("placement")
 
         if (ad != null && ad.adState == AdState.loaded) {
-            result.success(ad.showAd(placement))
+            result.success(ad.show(placement))
             Logger.debug(TAG, "applovin native callShowInterstitialAd show")
         } else {
             Logger.warn(TAG, "applovin native callShowInterstitialAd ad is not loaded")
@@ -431,7 +431,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             Logger.warn(TAG, "applovin native callLoadInterstitialAd adUnitId is null or empty")
             result.error(
                     "no_adunit_id",
-                    "a null or empty adUnitId was provided for ad id=${ad.id}",
+                    "a null or empty adUnitId was provided for ad id=${ad.instanceId}",
                     null
             )
             return
@@ -445,7 +445,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
         }
 
         Logger.debug(TAG, "applovin native callLoadInterstitialAd load adAmazonSlotId:${adAmazonSlotId}")
-        ad.loadAd(activity!!, adUnitId, adAmazonSlotId)
+        ad.load(activity!!, adUnitId, adAmazonSlotId)
         result.success(true)
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' initialization callback (com.google.android.gms.ads.initialization.OnInitializationCompleteListener).
+package com.google.android.gms.ads.initialization
+
+fun interface OnInitializationCompleteListener {
+  fun onInitializationComplete(status: InitializationStatus)
+}
