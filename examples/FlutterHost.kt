@@ -3,6 +3,7 @@ package examples
 import android.app.Activity
 import android.os.Looper
 import app.flutter.screen.ScreenPlugin
+import flutter.guru.guru_applovin_flutter.GuruApplovinFlutterPlugin
 import io.flutter.embedding.engine.FlutterJNI
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
@@ -22,6 +23,7 @@ import java.io.File
 /** The plug-ins the engine attaches, as Flutter's generated plug-in registrant lists them: one a line. */
 val FLUTTER_PLUGINS: List<() -> FlutterPlugin> = listOf(
   ::ScreenPlugin,
+  ::GuruApplovinFlutterPlugin,
 )
 
 /**

@@ -21,7 +21,7 @@ import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
 
 abstract class MaxFullscreenAd(val adUnitId: String, private val activity: Activity, private val format: MaxAdFormat) {
-  protected var listener: MaxAdListener? = null
+  protected var adListener: MaxAdListener? = null
   private var revenueListener: MaxAdRevenueListener? = null
   private val extras = HashMap<String, Any?>()
   private var loaded: MaxAd? = null
@@ -32,7 +32,7 @@ abstract class MaxFullscreenAd(val adUnitId: String, private val activity: Activ
     get() = loaded != null
 
   fun setListener(listener: MaxAdListener?) {
-    this.listener = listener
+    adListener = listener
   }
 
   fun setRevenueListener(listener: MaxAdRevenueListener?) {
@@ -48,8 +48,8 @@ abstract class MaxFullscreenAd(val adUnitId: String, private val activity: Activ
     handler.post {
       if (!destroyed) {
         MaxAuction.load(adUnitId, format, null, extras, startedAt,
-          { ad -> loaded = ad; listener?.onAdLoaded(ad) },
-          { error -> loaded = null; listener?.onAdLoadFailed(adUnitId, error) })
+          { ad -> loaded = ad; adListener?.onAdLoaded(ad) },
+          { error -> loaded = null; adListener?.onAdLoadFailed(adUnitId, error) })
       }
     }
   }
@@ -58,7 +58,7 @@ abstract class MaxFullscreenAd(val adUnitId: String, private val activity: Activ
     val ready = loaded
     if (ready == null || showing != null) {
       val error = if (ready == null) MaxError(-24, "No ad is ready to show", null) else MaxError(-23, "Another ad is already showing", null)
-      handler.post { listener?.onAdDisplayFailed(ready, error) }
+      handler.post { adListener?.onAdDisplayFailed(ready, error) }
       return
     }
     loaded = null
@@ -70,24 +70,24 @@ abstract class MaxFullscreenAd(val adUnitId: String, private val activity: Activ
       gravity = Gravity.CENTER
       setTextColor(Color.WHITE)
       setBackgroundColor(Color.rgb(0, 90, 160))
-      setOnClickListener { listener?.onAdClicked(ad) }
+      setOnClickListener { adListener?.onAdClicked(ad) }
     })
     dialog.setOnDismissListener {
       showing = null
       handler.removeCallbacks(close)
       onClosed()
-      listener?.onAdHidden(ad)
+      adListener?.onAdHidden(ad)
     }
     showing = dialog
     dialog.show()
     handler.post {
-      listener?.onAdDisplayed(ad)
+      adListener?.onAdDisplayed(ad)
       revenueListener?.onAdRevenuePaid(ad)
-      onDisplayed(ad, close)
     }
+    onDisplayed(ad, close)
   }
 
-  /** Schedules the end of a displayed ad; [close] closes it. */
+  /** Schedules what follows the display of [ad]; [close] closes it. */
   protected open fun onDisplayed(ad: MaxAd, close: Runnable) {
     handler.postDelayed(close, AD_MILLIS)
   }

@@ -14,8 +14,8 @@ class MaxRewardedAd private constructor(adUnitId: String, activity: Activity) : 
   private var videoEnd: Runnable? = null
 
   override fun onDisplayed(ad: MaxAd, close: Runnable) {
-    val rewardedListener = listener as? MaxRewardedAdListener
-    rewardedListener?.onRewardedVideoStarted(ad)
+    val rewardedListener = adListener as? MaxRewardedAdListener
+    handler.post { rewardedListener?.onRewardedVideoStarted(ad) }
     videoEnd = Runnable {
       rewardedListener?.onRewardedVideoCompleted(ad)
       rewardedListener?.onUserRewarded(ad, MaxReward(ad.placement ?: "default", 1))
