@@ -1,4 +1,4 @@
 // Stand-in for Amazon's mediating-network info (com.amazon.device.ads.DTBAdNetworkInfo).
 package com.amazon.device.ads
 
-class DTBAdNetworkInfo(val network: DTBAdNetwork)
+class DTBAdNetworkInfo(network: DTBAdNetwork)
