@@ -65,8 +65,8 @@ internal class PreferenceFieldDelegate<T : Any>(
     private fun removeValue(thisRef: PreferenceStore) {
         memoryCache.remove(key)
         thisRef.preferencesSingle()
-            .m(dispatcher)
-            .o({ removeFromPrefs(it) },
+            .observeOn(dispatcher)
+            .subscribe({ removeFromPrefs(it) },
                 { error -> logRemoveError(error) })
     }
 
@@ -79,8 +79,8 @@ internal class PreferenceFieldDelegate<T : Any>(
         }
 
         thisRef.preferencesSingle()
-            .m(dispatcher)
-            .o({ saveValue(value, thisRef, it) }, { error -> logSaveError(error) })
+            .observeOn(dispatcher)
+            .subscribe({ saveValue(value, thisRef, it) }, { error -> logSaveError(error) })
     }
 
     private fun removeFromPrefs(it: SharedPreferences) {

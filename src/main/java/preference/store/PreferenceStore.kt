@@ -3,9 +3,9 @@ package preference.store
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.LruCache
-import id.u_2
-import id.v
-import rd.a_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -18,7 +18,7 @@ abstract class PreferenceStore(val context: Context, val name: String) {
      */
     val preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
-    fun <T : Any> delegate(
+    fun <T : Any> createDelegate(
         clazz: KClass<T>, key: String,
         default: () -> T?,
     ): ReadWriteProperty<PreferenceStore, T?> {
@@ -26,8 +26,8 @@ abstract class PreferenceStore(val context: Context, val name: String) {
     }
 
 
-    fun preferencesSingle(): v<SharedPreferences> {
-        return v.k(preferences)
+    fun preferencesSingle(): Single<SharedPreferences> {
+        return Single.just(preferences)
     }
 
 
@@ -39,7 +39,7 @@ abstract class PreferenceStore(val context: Context, val name: String) {
          */
         private val EXECUTOR =
             ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS, LinkedBlockingQueue())
-        val dispatcher: u_2 = a_2.b(EXECUTOR)
+        val dispatcher: Scheduler = Schedulers.from(EXECUTOR)
 
         /**
          * Keyed by preference key alone and shared by every store, so equal keys in two stores

@@ -3,7 +3,7 @@ package guru.core.analytics
 import android.content.Context
 import app.analytics.AnalyticsInfo
 import app.analytics.AnalyticsOptions
-import config.AnalyticsConfig
+import entity.UploadStats
 import guru.core.analytics.impl.GuruAnalyticsImpl
 import java.io.File
 
@@ -14,7 +14,13 @@ import java.io.File
 abstract class GuruAnalytics {
 
     abstract val isEnabled: Boolean
-    abstract val config: AnalyticsConfig
+    abstract val config: AnalyticsInfo
+    abstract val uploadStats: UploadStats
+    abstract fun setAdId(adId: String)
+    abstract fun setAdjustId(adjustId: String)
+    abstract fun setFirebaseId(firebaseId: String)
+    abstract fun setScreen(screenName: String)
+    abstract fun setUid(uid: String)
     abstract fun setDeviceId(deviceId: String)
     abstract fun setUserId(userId: String)
     abstract fun setChannel(name: String)

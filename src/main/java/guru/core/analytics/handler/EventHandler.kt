@@ -19,7 +19,7 @@ internal class EventHandler private constructor() {
         listeners.forEach { it.invoke(code.code, msg) }
     }
 
-    fun dispatchMap(code: AnalyticsCode, map: Map<String, Any>?) {
+    fun dispatchMap(code: AnalyticsCode, map: Map<String, Any?>?) {
         // Skips Gson serialization when nobody listens.
         if (listeners.isEmpty()) return
 

@@ -3,33 +3,33 @@ package guru.core.analytics.impl
 import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import df.a_2
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
 import guru.core.analytics.data.store.AppInfoStore
 import guru.core.analytics.log.PersistentTree
-import id.v
+import io.reactivex.Single
+import timber.log.Timber
 
 internal class AnalyticsWorker(val context: Context, workerParams: WorkerParameters) :
     RxWorker(context.applicationContext, workerParams) {
 
-    override fun createWork(): v<Result> {
-        a_2.g(PersistentTree(context))
+    override fun createWork(): Single<Result> {
+        Timber.plant(PersistentTree(context))
 
         // WorkManager may start this worker in a fresh process, so the database context and app
         // info are set up here first.
-        GuruAnalyticsDatabase.setAppContextRef(context)
+        GuruAnalyticsDatabase.initialize(context)
         AppInfoStore.publishInfo(context)
 
-        a_2.a("OnWork..")
+        Timber.d("OnWork..")
         val engine = EventEngine(context)
-        return engine.validateEvents()
-            .g { a_2.a("validateEvents deleted:${it.first} reset:${it.second}") }
-            .r()
-            .l { engine.uploadEvents(500) }
-            .y { true }
-            .O()
-            .l { Result.success() }
-            .n {
+        return engine.createValidationSingle()
+            .doOnSuccess { Timber.d("validateEvents deleted:${it.first} reset:${it.second}") }
+            .toFlowable()
+            .flatMap { engine.uploadEvents(500) }
+            .map { true }
+            .toList()
+            .map { Result.success() }
+            .onErrorReturn {
                 // The failure path also returns success, so WorkManager never retries this run.
                 Result.success()
             }

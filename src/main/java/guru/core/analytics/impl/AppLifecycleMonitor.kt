@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import df.a_2
+import timber.log.Timber
 import guru.core.analytics.handler.AnalyticsCode
 import guru.core.analytics.handler.EventHandler
 
@@ -17,25 +17,25 @@ internal class AppLifecycleMonitor(context: Context) {
     private val observer = LifecycleEventObserver { source, event ->
         when (event) {
             Lifecycle.Event.ON_START -> {
-                a_2.a("AppLifecycleMonitor_ON_START")
+                Timber.d("AppLifecycleMonitor_ON_START")
                 fgHelper.startTimer()
                 EventHandler.INSTANCE.dispatch(AnalyticsCode.LIFECYCLE_START)
             }
 
             Lifecycle.Event.ON_RESUME -> {
-                a_2.a("AppLifecycleMonitor_ON_RESUME")
+                Timber.d("AppLifecycleMonitor_ON_RESUME")
             }
 
             // ProcessLifecycleOwner delays ON_PAUSE after the last activity pauses, so rotations
             // do not stop the timer.
             Lifecycle.Event.ON_PAUSE -> {
-                a_2.a("AppLifecycleMonitor_ON_PAUSE")
+                Timber.d("AppLifecycleMonitor_ON_PAUSE")
                 fgHelper.stopTimer()
                 EventHandler.INSTANCE.dispatch(AnalyticsCode.LIFECYCLE_PAUSE)
             }
 
             Lifecycle.Event.ON_STOP -> {
-                a_2.a("AppLifecycleMonitor_ON_STOP")
+                Timber.d("AppLifecycleMonitor_ON_STOP")
             }
 
             else -> {

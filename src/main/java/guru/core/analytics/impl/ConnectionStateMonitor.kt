@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import df.a_2
+import timber.log.Timber
 import guru.core.analytics.handler.AnalyticsCode
 import guru.core.analytics.handler.EventHandler
 import guru.core.analytics.utils.DeviceInfo
@@ -45,23 +45,23 @@ object ConnectionStateMonitor : ConnectivityManager.NetworkCallback() {
 
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
-        a_2.a("ConnectionStateMonitor_onAvailable")
+        Timber.d("ConnectionStateMonitor_onAvailable")
         val lastState = connectState.value
         // Only a change of state emits and dispatches, so a second onAvailable while already
         // connected does nothing.
         if (lastState != true) {
             connectState.onNext(true)
-            EventHandler.instance.dispatch(AnalyticsCode.NETWORK_AVAILABLE);
+            EventHandler.INSTANCE.dispatch(AnalyticsCode.NETWORK_AVAILABLE);
         }
     }
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        a_2.a("ConnectionStateMonitor_onLost")
+        Timber.d("ConnectionStateMonitor_onLost")
         val lastState = connectState.value
         if (lastState != false) {
             connectState.onNext(false)
-            EventHandler.instance.dispatch(AnalyticsCode.NETWORK_LOST);
+            EventHandler.INSTANCE.dispatch(AnalyticsCode.NETWORK_LOST);
         }
     }
 

@@ -1,6 +1,6 @@
 package guru.core.analytics.impl
 
-import df.a_2
+import timber.log.Timber
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
 import guru.core.analytics.data.model.EventItem
 import guru.core.analytics.data.store.EventInfoStore
@@ -19,7 +19,7 @@ internal object EventDispatcher : EventSink {
     private val started: AtomicBoolean = AtomicBoolean(false)
 
     override fun setProperty(name: String, value: String) {
-        EventInfoStore.setUserProperty(name, value)
+        EventInfoStore.setCustomParam(name, value)
     }
 
     override fun deliverEvent(
@@ -27,29 +27,29 @@ internal object EventDispatcher : EventSink {
         options: AnalyticsOptions
     ) {
         if (started.get()) {
-            a_2.a("EventDispatcher deliverEvent!")
+            Timber.d("EventDispatcher deliverEvent!")
             // The queue is drained before the new event is inserted, so earlier events keep their
             // order.
             dispatchPendingEvents()
             val eventInfo = EventInfoStore.buildEvent(item, options.priority)
-            val eventInfoDao = GuruAnalyticsDatabase.getInstance().eventDao()
+            val eventInfoDao = GuruAnalyticsDatabase.getInstance().eventDao
             eventInfoDao.insert(eventInfo)
         } else {
-            a_2.a("EventDispatcher deliverEvent pending!")
+            Timber.d("EventDispatcher deliverEvent pending!")
             pendingEvents.offer(item to options)
         }
     }
 
     private fun dispatchPendingEvents() {
         val queue = pendingEvents
-        a_2.a("EventDispatcher dispatchPendingEvent ${queue.size}!")
+        Timber.d("EventDispatcher dispatchPendingEvent ${queue.size}!")
         if (queue.isNotEmpty()) {
             while (true) {
                 // poll returns null once the queue is empty, which ends the loop. Items offered
                 // during the drain are picked up too.
                 val (first, second) = pendingEvents.poll() ?: break
                 val eventInfo = EventInfoStore.buildEvent(first, second.priority)
-                val eventInfoDao = GuruAnalyticsDatabase.getInstance().eventDao()
+                val eventInfoDao = GuruAnalyticsDatabase.getInstance().eventDao
                 eventInfoDao.insert(eventInfo)
             }
         }
@@ -58,7 +58,7 @@ internal object EventDispatcher : EventSink {
     fun start() {
         // compareAndSet makes the first flush run only once, even if start() is called again.
         if (started.compareAndSet(false, true)) {
-            a_2.a("EventDispatcher started!")
+            Timber.d("EventDispatcher started!")
             dispatchPendingEvents()
         }
     }

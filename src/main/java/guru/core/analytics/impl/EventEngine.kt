@@ -3,8 +3,8 @@ package guru.core.analytics.impl
 import ac.GuruRepository
 import ac.RepositoryModule
 import android.content.Context
-import ec.EventRecord
-import ec.EventStatistics
+import entity.EventRecord
+import entity.UploadStats
 import guru.core.analytics.GuruAnalytics
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
 import guru.core.analytics.data.local.PreferencesManager
@@ -20,6 +20,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -52,13 +53,13 @@ class EventEngine(
         private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
         fun log(message: String, vararg args: Any) {
-            if (GuruAnalytics.getInstance().isEnabled()) {
-                df.a_2.h("UploadEvents").a(message, args)
+            if (GuruAnalytics.getInstance().isEnabled) {
+                Timber.tag("UploadEvents").d(message, *args)
             }
         }
 
         fun logEntity(entity: EventRecord) {
-            df.a_2.f(
+            Timber.log(
                 10000,
                 "[${dateFormat.format(entity.timestamp)}] ${entity.eventName} ${entity.payload}"
             )
@@ -80,12 +81,12 @@ class EventEngine(
     private val uploadSignal = PublishSubject.create<Boolean>()
     private val started = AtomicBoolean(false)
 
-    fun getUploadStats(): EventStatistics {
+    fun getUploadStats(): UploadStats {
         val all = preferencesManager.eventCountAll ?: 0
         val deleted = preferencesManager.eventCountDeleted ?: 0
         val uploaded = preferencesManager.eventCountUploaded ?: 0
 
-        return EventStatistics(all, deleted, uploaded)
+        return UploadStats(all, deleted, uploaded)
     }
 
     // 触发上传
@@ -95,7 +96,7 @@ class EventEngine(
 
     private fun incrementEventCount() {
         val total = preferencesManager.eventCountAll ?: 0
-        preferencesManager.setEventCountAll(total + 1)
+        preferencesManager.eventCountAll = total + 1
     }
 
     fun sendFirstOpenEvent() {
@@ -103,8 +104,8 @@ class EventEngine(
         // send.
         if (preferencesManager.isFirstOpen == true) {
             GuruAnalytics.getInstance().logEvent("first_open", options = AnalyticsOptions(0))
-            preferencesManager.setFirstOpen(false)
-            EventHandler.getLazyInstance().dispatch(AnalyticsCode.EVENT_FIRST_OPEN)
+            preferencesManager.isFirstOpen = false
+            EventHandler.INSTANCE.dispatch(AnalyticsCode.EVENT_FIRST_OPEN)
         }
     }
 
@@ -118,30 +119,30 @@ class EventEngine(
         val batchFlow = eventSubject
             .buffer(uploadPeriodInSeconds, TimeUnit.SECONDS, batchLimit)
             .toFlowable(BackpressureStrategy.DROP)
-            .i {
+            .doOnNext {
                 log("pendingEvent ${it.size}")
             }
 
         val networkFlow = ConnectionStateMonitor
             .observeConnectState()
-            .i { log("network $it") }
+            .doOnNext { log("network $it") }
 
         // Lets startup and priority-0 events force an upload without waiting for the buffer.
         val signalFlow = uploadSignal.toFlowable(BackpressureStrategy.DROP)
 
         // The combiner ignores the batch contents and passes on only the connection state.
-        disposables.c(
-            Flowable.c(
-                Flowable.z(batchFlow, signalFlow),
+        disposables.add(
+            Flowable.combineLatest(
+                Flowable.merge(batchFlow, signalFlow),
                 networkFlow
             ) { _, connected -> connected }
-                .k { log("pollEvent filter $it"); it }
-                .l {
+                .filter { log("pollEvent filter $it"); it }
+                .flatMap {
                     // Each trigger asks for up to 500 stored events, however many ticks were
                     // buffered.
                     uploadEvents(500)
                 }
-                .H()
+                .subscribe()
         )
     }
 
@@ -149,10 +150,10 @@ class EventEngine(
     private fun validateEvents() {
 
         val validationSingle = createValidationSingle()
-        disposables.c(
+        disposables.add(
             validationSingle.subscribe({ (expired, reset) ->
-                df.a_2.a("validateEvents deleted:$expired reset:$reset")
-            }, df.a_2::d)
+                Timber.d("validateEvents deleted:$expired reset:$reset")
+            }, Timber::e)
         )
     }
     // 拆分批次
@@ -177,24 +178,24 @@ class EventEngine(
      * 上传事件
      * @return 上传成功的事件批次
      */
-    private fun uploadEvents(count: Int): Flowable<List<EventRecord>> {
+    internal fun uploadEvents(count: Int): Flowable<List<EventRecord>> {
         val eventDao = GuruAnalyticsDatabase.getInstance().eventDao
         log("uploadEvents: $count")
         return Flowable.just(count)
             .map { eventDao.loadAndMarkEvents(it) }
-            .G { e -> // 加载失败时按 batchLimit 重新加载
-                EventHandler.getLazyInstance().dispatch(AnalyticsCode.ERROR_LOAD_MARK, e.message)
+            .onErrorReturn { e -> // 加载失败时按 batchLimit 重新加载
+                EventHandler.INSTANCE.dispatch(AnalyticsCode.ERROR_LOAD_MARK, e.message)
                 eventDao.loadAndMarkEvents(batchLimit)
             }
-            .k { it.isNotEmpty() }
-            .M(ioScheduler)
-            .A(workerScheduler)
-            .e { splitIntoBatches(it) }
-            .q { uploadEventsInternal(it) } // 分批处理
-            .k { it.isNotEmpty() }
-            .i { success ->
+            .filter { it.isNotEmpty() }
+            .subscribeOn(ioScheduler)
+            .observeOn(workerScheduler)
+            .concatMap { splitIntoBatches(it) }
+            .concatMapSingle { uploadEventsInternal(it) } // 分批处理
+            .filter { it.isNotEmpty() }
+            .doOnNext { success ->
                 eventDao.deleteEvents(success)
-                if (GuruAnalytics.getInstance().isEnabled()) {
+                if (GuruAnalytics.getInstance().isEnabled) {
                     success.forEach { logEntity(it) }
                 }
             }
@@ -209,21 +210,21 @@ class EventEngine(
         // Never ends in an error for the caller: a successful batch comes back as itself, a failed
         // one as an empty list.
         return guruRepository.uploadEvents(ApiParamUtils.buildEventParams(entities))
-            .l { true }
-            .m(ioScheduler)
-            .f { failure ->
+            .map { true }
+            .observeOn(ioScheduler)
+            .doOnError { failure ->
                 if (withoutDelay) {
                     GuruAnalyticsDatabase.getInstance().eventDao.resetEvents(entities)
                 } else {
                     GuruAnalyticsDatabase.getInstance().eventDao.resetEventsWithDelay(entities)
                 }
-                EventHandler.getLazyInstance()
+                EventHandler.INSTANCE
                     .dispatch(AnalyticsCode.UPLOAD_FAIL, failure.message)
             }
-            .g { success ->
+            .doOnSuccess { success ->
                 val uploadCount = (preferencesManager.eventCountUploaded ?: 0)
-                preferencesManager.setEventCountUploaded(uploadCount + entities.size)
-                EventHandler.getLazyInstance().dispatchMap(
+                preferencesManager.eventCountUploaded = uploadCount + entities.size
+                EventHandler.INSTANCE.dispatchMap(
                     AnalyticsCode.UPLOAD_SUCCESS,
                     mapOf(
                         "count" to entities.size,
@@ -232,8 +233,8 @@ class EventEngine(
                     )
                 )
             }
-            .n { false }
-            .l {
+            .onErrorReturn { false }
+            .map {
                 // The caller deletes only what is returned, so a failed batch stays in the
                 // database.
                 when (it) {
@@ -270,7 +271,7 @@ class EventEngine(
                     EventDispatcher.start()
                     sendFirstOpenEvent()
                     startUploadDaemon()
-                    EventHandler.getLazyInstance().dispatchMap(
+                    EventHandler.INSTANCE.dispatchMap(
                         AnalyticsCode.STATE_START_WORK,
                         mapOf("startUploadDelayInSecond" to startUploadDelay)
                     )
@@ -286,26 +287,26 @@ class EventEngine(
         // Polling must be subscribed first: PublishSubject does not replay, so an earlier signal
         // would be lost. This upload also picks up events stored before polling began.
         triggerUpload()
-        df.a_2.a("UploadEventDaemon started!!")
+        Timber.d("UploadEventDaemon started!!")
     }
 
     /**
      * 创建验证流程的 Single
      * @return 返回包含 (expired, reset) 的结果
      */
-    private fun createValidationSingle(): Single<Pair<Int, Int>> {
+    internal fun createValidationSingle(): Single<Pair<Int, Int>> {
         // A failure dispatches ERROR_DELETE_EXPIRED and yields (-1, -1) instead of an error.
         return Single
             .create<Pair<Int, Int>> { emitter ->
-                val ms = Clock.now()
+                val ms = Clock.nowMillis()
                 // The 24L keeps the product in Long; 7 days is 604,800,000 ms before now.
                 val expiredTimestamp = ms - eventExpiredInDays * 24L * 60 * 60 * 1000
-                df.a_2.a("validateEvents $ms $expiredTimestamp $eventExpiredInDays")
+                Timber.d("validateEvents $ms $expiredTimestamp $eventExpiredInDays")
                 val (expired, reset) = GuruAnalyticsDatabase.getInstance().eventDao.deleteExpiredEvents(expiredTimestamp)
                 if (expired > 0) {
                     val deleteCount = (preferencesManager.eventCountDeleted ?: 0)
-                    preferencesManager.setEventCountDeleted(deleteCount + expired)
-                    EventHandler.getLazyInstance().dispatchMap(
+                    preferencesManager.eventCountDeleted = deleteCount + expired
+                    EventHandler.INSTANCE.dispatchMap(
                         AnalyticsCode.DELETE_EXPIRED,
                         mapOf(
                             "expiredCount" to expired,
@@ -315,9 +316,9 @@ class EventEngine(
                 }
                 emitter.onSuccess(expired to reset)
             }
-            .q(ioScheduler)
-            .n { error ->
-                EventHandler.getLazyInstance().dispatch(
+            .subscribeOn(ioScheduler)
+            .onErrorReturn { error ->
+                EventHandler.INSTANCE.dispatch(
                     AnalyticsCode.ERROR_DELETE_EXPIRED,
                     error.message
                 )

@@ -11,6 +11,7 @@ import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Executors
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -36,14 +37,14 @@ internal class FgHelper(context: Context) {
     }
 
     private val preferenceEditor: SharedPreferences.Editor by lazy {
-        preferencesManager.sharedPreferences.edit()
+        preferencesManager.preferences.edit()
     }
 
     fun startTracking() {
         if (started.compareAndSet(false, true)) {
             // Restores time not yet reported before the process stopped; the forced call then
             // reports it.
-            totalDuration = preferencesManager.totalDurationFgEvent
+            totalDuration = preferencesManager.getTotalDurationFgEvent()
             accumulateDuration(true)
         }
     }
@@ -54,8 +55,8 @@ internal class FgHelper(context: Context) {
         }
         val params = mutableMapOf<String, Any>()
         params["duration"] = durationMs
-        GuruAnalytics.getInstance().logEvent("fg", paramsMap = params)
-        EventHandler.getLazyInstance().dispatchMap(
+        GuruAnalytics.getInstance().logEvent("fg", params = params)
+        EventHandler.INSTANCE.dispatchMap(
             AnalyticsCode.EVENT_FG,
             mapOf("duration" to durationMs)
         )
@@ -86,11 +87,11 @@ internal class FgHelper(context: Context) {
         lastElapsed = SystemClock.elapsedRealtime()
         timerDisposable?.dispose()
         timerDisposable = Flowable.interval(0L, 5L, TimeUnit.SECONDS)
-            .M(scheduler)
+            .subscribeOn(scheduler)
             .subscribe({
                 accumulateDuration()
             }, { e ->
-                df.a_2.h("FgHelper").d(e)
+                Timber.tag("FgHelper").e(e)
             })
     }
 

@@ -9,8 +9,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import df.a_2
-import ee.n_2
+import timber.log.Timber
 import entity.UploadStats
 import guru.core.analytics.GuruAnalytics
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
@@ -25,6 +24,7 @@ import guru.core.analytics.utils.DeviceInfo
 import guru.core.analytics.utils.EventNameValidator
 import guru.core.analytics.utils.SystemProperties
 import http.HttpManager
+import app.analytics.AnalyticsInfo
 import app.analytics.AnalyticsOptions
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
@@ -50,6 +50,8 @@ class GuruAnalyticsImpl : GuruAnalytics() {
      * CopyOnWriteArrayList lets init add sinks while the executor is iterating them.
      */
     private val sinks: MutableList<EventSink> = CopyOnWriteArrayList()
+    override var config = AnalyticsInfo()
+        private set
     override val uploadStats: UploadStats
         get() {
             // Before init there is no engine, so empty stats are returned.
@@ -84,14 +86,16 @@ class GuruAnalyticsImpl : GuruAnalytics() {
             // Before this point sinks is empty, so events logged before init reach no sink and are
             // lost.
             sinks.add(EventDispatcher)
-            eventHandlerCallback?.let { EventHandler.instance.addListener(eventHandlerCallback) }
+            eventHandlerCallback?.let { EventHandler.INSTANCE.addListener { code, msg -> it(code, msg.orEmpty()) } }
             // Persistent logging is on when the system property names this package, or when
             // persistableLog is set.
             if (SystemProperties.get("debug.guru.analytics.app") == context.packageName || persistableLog) {
-                a_2.g(PersistentTree(context,debug))
+                Timber.plant(PersistentTree(context,debug))
             }
             debugMode = debug
-            a_2.a(
+            config = AnalyticsInfo(debug, batchLimit, eventExpiredInDays, persistableLog, uploadPeriodInSeconds, startUploadDelayInSecond,
+                eventHandlerCallback, isInitPeriodicWork, uploadEventBaseUrl, fgEventPeriodInSeconds, xAppId, xDeviceInfo, mainProcess)
+            Timber.d(
                 "[$VERSION]initialize batchLimit:$batchLimit uploadPeriodInSecond:$uploadPeriodInSeconds" + " startUploadDelayInSecond:$startUploadDelayInSecond eventExpiredInDays:" + "$eventExpiredInDays debug:$debug"
             )
 
@@ -100,13 +104,13 @@ class GuruAnalyticsImpl : GuruAnalytics() {
             HttpManager.setDebug(debug)
             HttpManager.addHeader("X-APP-ID",xAppId)
             HttpManager.addHeader("X-DEVICE-INFO",xDeviceInfo)
-            // Defaults are a batch of 25 and an upload period of 60 s. A missing expiry becomes 7
-            // before going through n_2.d with 7.
+            // Defaults are a batch of 25 and an upload period of 60 s. A missing expiry becomes 7,
+            // and the expiry is at least 7 days.
             val engine = EventEngine(
                 context,
                 batchLimit ?: 25,
                 uploadPeriodInSeconds ?: 60,
-                n_2.d(7, eventExpiredInDays ?: 7),
+                7.coerceAtLeast(eventExpiredInDays ?: 7),
                 uploadEventBaseUrl
             )
             engine.startDaemon(startUploadDelayInSecond)
@@ -116,7 +120,7 @@ class GuruAnalyticsImpl : GuruAnalytics() {
             this.engine = engine
             if (isInitPeriodicWork) {
                 val currentProcess = DeviceInfo.getCurrentProcessName(context)
-                a_2.a("initialize ${mainProcess == currentProcess} currentProcess:${currentProcess} mainProcess:${mainProcess}")
+                Timber.d("initialize ${mainProcess == currentProcess} currentProcess:${currentProcess} mainProcess:${mainProcess}")
                 // Periodic work is scheduled only when no main process is given or this is the main process
                 if (mainProcess.isNullOrBlank() || mainProcess == currentProcess) {
                     schedulePeriodicWork(context)
@@ -124,13 +128,13 @@ class GuruAnalyticsImpl : GuruAnalytics() {
                     // A process other than mainProcess skips scheduling and reports its name as an
                     // error_process event. An unknown name is not reported.
                     if (!currentProcess.isNullOrBlank()) {
-                        val params = LinkedHashMap<String, Any?>()
+                        val params = LinkedHashMap<String, Any>()
                         params["process"] = currentProcess
-                        GuruAnalytics.instance.logEvent("error_process", params = params)
+                        GuruAnalytics.getInstance().logEvent("error_process", params = params)
                     }
                 }
             }
-            EventHandler.instance.dispatch(
+            EventHandler.INSTANCE.dispatchMap(
                 AnalyticsCode.STATE_INITIALIZED, mapOf(
                     "version_code" to VERSION,
                     "batchLimit" to batchLimit,
@@ -143,20 +147,19 @@ class GuruAnalyticsImpl : GuruAnalytics() {
             // The URL is stored only when non-empty, so an earlier stored value is kept when none
             // is passed.
             if (!uploadEventBaseUrl.isNullOrEmpty()) {
-                PreferencesManager.getInstance(context).setUploadEventBaseUrl(uploadEventBaseUrl)
+                PreferencesManager.getInstance(context).uploadEventBaseUrl = uploadEventBaseUrl
             }
         }
     }
 
-    override fun isDebug(): Boolean {
-        return debugMode
-    }
+    override val isEnabled: Boolean
+        get() = debugMode
 
     private fun deliverEvent(
         item: EventItem,
         options: AnalyticsOptions
     ) {
-        a_2.h("GuruAnalytics").a("deliverEvent ${item.eventName}!")
+        Timber.tag("GuruAnalytics").d("deliverEvent ${item.eventName}!")
         // If a sink throws, the sinks after it do not receive this event.
         executor.execute { sinks.forEach { it.deliverEvent(item, options) } }
     }
@@ -166,7 +169,7 @@ class GuruAnalyticsImpl : GuruAnalytics() {
         category: String?,
         label: String?,
         value: Number?,
-        params: Map<String, Any?>?,
+        params: Map<String, Any>?,
         options: AnalyticsOptions
     ) {
         // Names must be non-blank, at most 128 chars, start with a valid char and contain no
@@ -186,36 +189,46 @@ class GuruAnalyticsImpl : GuruAnalytics() {
 
     override fun setAdId(adId: String) {
         EventInfoStore.setAdId(adId)
-        a_2.a("setAdId:$adId")
+        Timber.d("setAdId:$adId")
     }
 
     override fun setAdjustId(adjustId: String) {
         EventInfoStore.setAdjustId(adjustId)
-        a_2.a("setAdjustId:$adjustId")
+        Timber.d("setAdjustId:$adjustId")
     }
 
     override fun setDeviceId(deviceId: String) {
         EventInfoStore.setDeviceId(deviceId)
-        a_2.a("setDeviceId:$deviceId")
+        Timber.d("setDeviceId:$deviceId")
     }
 
     override fun setFirebaseId(firebaseId: String) {
         EventInfoStore.setFirebaseId(firebaseId)
-        a_2.a("setFirebaseId:$firebaseId")
+        Timber.d("setFirebaseId:$firebaseId")
     }
 
     override fun setScreen(screenName: String) {
         EventInfoStore.setScreen(screenName)
-        a_2.a("setScreen:$screenName")
+        Timber.d("setScreen:$screenName")
     }
 
     override fun setUid(uid: String) {
         EventInfoStore.setUid(uid)
-        a_2.a("setUid:$uid")
+        Timber.d("setUid:$uid")
     }
 
+    override fun setUserId(userId: String) = setUid(userId)
+
+    override fun setChannel(name: String) = setUserProperty("channel", name)
+
+    override fun setUserType(str: String) = setUserProperty("user_type", str)
+
+    override fun setCountry(str: String) = setUserProperty("country", str)
+
+    override fun setLanguage(str: String) = setUserProperty("language", str)
+
     private fun deliverProperty(name: String, value: String) {
-        a_2.h("GuruAnalytics").a("deliverProperty $name = $value")
+        Timber.tag("GuruAnalytics").d("deliverProperty $name = $value")
         executor.execute { sinks.forEach { it.setProperty(name, value) } }
     }
 
@@ -248,11 +261,11 @@ class GuruAnalyticsImpl : GuruAnalytics() {
             ).setBackoffCriteria(
                 BackoffPolicy.LINEAR, 15, TimeUnit.MINUTES
             ).addTag("Analytics").setConstraints(constraints).build()
-        a_2.a("initAnalyticsPeriodic")
+        Timber.d("initAnalyticsPeriodic")
         WorkManager.getInstance(context)
             .enqueueUniquePeriodicWork("GuruAnalytics", ExistingPeriodicWorkPolicy.REPLACE, backUpWorkRequest)
 
-        EventHandler.instance.dispatch(
+        EventHandler.INSTANCE.dispatchMap(
             AnalyticsCode.PERIODIC_WORK_ENQUEUE, mapOf(
                 "repeatInterval" to "6h",
                 "flexTimeInterval" to "15m"

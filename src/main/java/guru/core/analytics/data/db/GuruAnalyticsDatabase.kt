@@ -17,7 +17,7 @@ import java.lang.ref.SoftReference
 @TypeConverters(Converters::class)
 abstract class GuruAnalyticsDatabase : RoomDatabase() {
 
-    abstract fun getEventDao(): EventDao
+    abstract val eventDao: EventDao
 
     companion object {
         /**
@@ -41,7 +41,7 @@ abstract class GuruAnalyticsDatabase : RoomDatabase() {
         /**
          * Throws NullPointerException when initialize has not run yet.
          */
-        fun findDatabase(): GuruAnalyticsDatabase = instance!!
+        fun getInstance(): GuruAnalyticsDatabase = instance!!
 
         /**
          * Throws if the soft reference has been cleared.

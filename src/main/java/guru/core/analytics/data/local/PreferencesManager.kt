@@ -21,7 +21,7 @@ class PreferencesManager private constructor(context: Context) : PreferenceStore
     private val totalDurationFgEventPref = createDelegate(Long::class, "total_duration_fg_event") { 0L }
 
     fun readLong(key: String, defaultValue: Long): Long {
-        return getPreferences().getLong(key, defaultValue)
+        return preferences.getLong(key, defaultValue)
     }
 
     /**
@@ -40,7 +40,7 @@ class PreferencesManager private constructor(context: Context) : PreferenceStore
          * @param context 应用上下文
          * @return PreferencesManager实例
          */
-        fun getOrCreate(context: Context): PreferencesManager {
+        fun getInstance(context: Context): PreferencesManager {
             return instance ?: synchronized(this) {
                 // The second check inside the lock stops two threads from each creating an
                 // instance.

@@ -37,6 +37,6 @@ object AppInfoStore {
 
 
         // Dispatch device info
-        EventHandler.lazyInstance.dispatchMap(AnalyticsCode.INIT_DEVICE_INFO, hash)
+        EventHandler.INSTANCE.dispatchMap(AnalyticsCode.INIT_DEVICE_INFO, hash)
     }
 }

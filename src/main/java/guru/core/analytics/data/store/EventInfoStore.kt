@@ -6,7 +6,7 @@ import guru.core.analytics.data.model.EventItem
 import guru.core.analytics.utils.Clock
 import guru.core.analytics.utils.GsonUtil
 import io.reactivex.subjects.BehaviorSubject
-import records.EventRecord
+import entity.EventRecord
 import java.util.UUID
 
 object EventInfoStore {
@@ -39,16 +39,16 @@ object EventInfoStore {
         val uuid = UUID.randomUUID().toString()
         val eventJson = GsonUtil.gson.toJson(
             Event(
-                ts = Clock.nowMillis(),
-                deviceIds = getDeviceIds(),
-                eventName = event.eventName,
-                params = paramsMap,
-                customParams = getCustomParams(),
-                uuid = uuid
+                timestamp = Clock.nowMillis(),
+                info = getDeviceIds(),
+                event = event.eventName,
+                param = paramsMap,
+                properties = getCustomParams(),
+                eventId = uuid
             )
         )
 
-        // The clock is read again here, so this can differ slightly from ts in the JSON.
+        // The clock is read again here, so this can differ slightly from timestamp in the JSON.
         return EventRecord(
             uuid,
             session,

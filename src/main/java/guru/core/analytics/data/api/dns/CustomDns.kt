@@ -48,7 +48,7 @@ class CustomDns(private val context: Context) : Dns {
             try {
                 lookupByGoogleDns(hostname)
             } catch (e: UnknownHostException) {
-               EventHandler.getLazyInstance().dispatch(AnalyticsCode.ERROR_DNS, e.message)
+               EventHandler.INSTANCE.dispatch(AnalyticsCode.ERROR_DNS, e.message)
                 // Always throws, so OkHttp still receives UnknownHostException.
                 lookupByRemoteConfig(hostname)
             }

@@ -1,14 +1,14 @@
 package guru.core.analytics.data.db.model
 
 import androidx.annotation.Keep
-import serialization.Key
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Event(
-    @Key("timestamp") val timestamp: Long,
-    @Key("event") val event: String,
-    @Key("info") val info: Map<String, String>?,
-    @Key("param") val param: Map<String, Any>?,
-    @Key("properties") val properties: Map<String, String>?,
-    @Key("eventId") val eventId: String
+    @SerializedName("timestamp") val timestamp: Long,
+    @SerializedName("event") val event: String,
+    @SerializedName("info") val info: Map<String, String>?,
+    @SerializedName("param") val param: Map<String, Any>?,
+    @SerializedName("properties") val properties: Map<String, String>?,
+    @SerializedName("eventId") val eventId: String
 )

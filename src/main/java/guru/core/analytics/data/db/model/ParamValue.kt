@@ -1,14 +1,14 @@
 package guru.core.analytics.data.db.model
 
 import androidx.annotation.Keep
-import serialization.Key
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so ParamValue() holds no value.
  */
 @Keep
 data class ParamValue(
-    @Key("s") val s: String? = null,
-    @Key("i") val i: Long? = null,
-    @Key("d") val d: Double? = null
+    @SerializedName("s") val stringValue: String? = null,
+    @SerializedName("i") val longValue: Long? = null,
+    @SerializedName("d") val doubleValue: Double? = null
 )

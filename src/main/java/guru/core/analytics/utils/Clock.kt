@@ -1,0 +1,5 @@
+package guru.core.analytics.utils
+
+object Clock {
+    fun nowMillis(): Long = System.currentTimeMillis()
+}
