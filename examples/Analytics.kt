@@ -11,7 +11,11 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.analytics.AnalyticsOptions
 import guru.core.analytics.GuruAnalytics
+import guru.core.analytics.data.db.GuruAnalyticsDatabase
+import guru.core.analytics.data.model.EventItem
+import guru.core.analytics.data.store.EventInfoStore
 import guru.core.analytics.handler.AnalyticsCode
+import guru.core.analytics.utils.Clock
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +24,7 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /**
  * P4: `Analytics upload|worker SERVER_URL FILE [dns=RESOLVER_URL]`. Sets the analytics up for
@@ -27,7 +32,8 @@ import java.util.concurrent.TimeUnit
  * upload happen and prints the event-handler callbacks, the upload stats and the log directory.
  * FILE has one `|`-separated line per call: `event|NAME|PRIORITY|key=value,...`,
  * `property|KEY|VALUE`, `id|adId/adjustId/deviceId/firebaseId/uid/userId/channel/userType/country/language|VALUE`,
- * `screen|NAME`, `foreground|SECONDS` (the app is in the foreground that long) and `wait|SECONDS`.
+ * `screen|NAME`, `foreground|SECONDS` (the app is in the foreground that long), `wait|SECONDS`, and
+ * `stored|NAME|DAYS`, put in the database before init as a run DAYS days ago would have left it.
  * `worker` logs FILE once the engine has started and then runs the periodic AnalyticsWorker
  * through WorkManager over what is stored. dns= is the setting guru.analytics.dns.
  */
@@ -42,15 +48,17 @@ class Analytics {
     val context = ApplicationProvider.getApplicationContext<Context>()
     WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
     val worker = mode == "worker"
+    val lines = File(file).readLines().filter { it.isNotBlank() && !it.startsWith("#") }
+    storeAsAnEarlierRun(context, lines.filter { it.startsWith("stored|") }.map { it.split('|') })
     val analytics = GuruAnalytics.getInstance()
     analytics.init(
-      context, batchLimit = 3, uploadPeriodInSeconds = if (worker) 3600 else 5, startUploadDelayInSecond = 2,
+      context, batchLimit = if (worker) 100 else 3, uploadPeriodInSeconds = if (worker) 3600 else 5, startUploadDelayInSecond = 2,
       eventExpiredInDays = null, debug = true, persistableLog = true, listener = { code, msg -> callbacks.put(describe(code, msg)) },
       isInitPeriodicWork = worker, uploadEventBaseUrl = url, fgEventPeriodInSeconds = null, xAppId = "example-app",
       xDeviceInfo = "robolectric", mainProcess = null,
     )
     if (worker) awaitQuiet()
-    for (line in File(file).readLines().filter { it.isNotBlank() && !it.startsWith("#") }) {
+    for (line in lines.filter { !it.startsWith("stored|") }) {
       val part = line.split('|')
       try {
         when (part[0]) {
@@ -83,6 +91,18 @@ class Analytics {
     val log = analytics.getLogDir(context)
     println("log: $log (${log?.readLines()?.size} lines)")
     log?.readLines()?.filter { "OnWork" in it || "validateEvents" in it || "initialize" in it }?.forEach { println("  $it") }
+  }
+
+  /** The host's part: the database holds events that a run DAYS days ago left there. */
+  private fun storeAsAnEarlierRun(context: Context, stored: List<List<String>>) {
+    GuruAnalyticsDatabase.initialize(context)
+    thread {
+      for ((_, name, days) in stored) {
+        val record = EventInfoStore.buildEvent(EventItem(name)).copy(timestamp = Clock.nowMillis() - days.toLong() * 86_400_000)
+        GuruAnalyticsDatabase.getInstance().eventDao.insert(record)
+        println("stored as by a run $days day(s) ago: $name")
+      }
+    }.join()
   }
 
   private fun value(text: String): Any = text.toLongOrNull() ?: text.toDoubleOrNull() ?: text
