@@ -28,17 +28,23 @@ import java.util.IdentityHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.inject.Provider
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import template.provider.FallbackTemplateProvider
+import template.provider.TemplateCache
+import template.provider.TemplateProvider
 
 /**
- * P6, the UI SDK's caller: `Div factories [NAME...] | download URL... | states [ID...] | components [THEME]`,
+ * P6, the UI SDK's caller: `Div factories [NAME...] | download URL... | states [ID...] | components [THEME] |
+ * templates CACHED... -- FALLBACK... -- LOOKUP...`,
  * several such groups in one run, each started by its word. factories builds each factory (all, or
  * those named) from counting providers, calls get() twice and the static methods, and prints what
  * each product received; download calls DivDownloader.DEFAULT and cancels; states prints
  * DivData.firstStateId; components builds the root, a child and a per-view component of a_2 and
- * calls each accessor twice, then has each builder miss an input.
+ * calls each accessor twice, then has each builder miss an input; templates looks ids up in a
+ * FallbackTemplateProvider over a TemplateCache and a fallback made with TemplateProvider.fromMap.
  */
 @RunWith(RobolectricTestRunner::class)
 class Div {
@@ -57,7 +63,7 @@ class Div {
   fun run() {
     val groups = mutableListOf<MutableList<String>>()
     for (arg in exampleArgs()) {
-      if (arg in setOf("factories", "download", "states", "components")) groups += mutableListOf(arg) else groups.last() += arg
+      if (arg in setOf("factories", "download", "states", "components", "templates")) groups += mutableListOf(arg) else groups.last() += arg
     }
     for (group in groups) {
       val rest = group.drop(1)
@@ -65,6 +71,7 @@ class Div {
         "factories" -> FACTORIES.filter { rest.isEmpty() || it.substringAfterLast('.') in rest }.forEach { factory(it) }
         "download" -> rest.forEach { download(it) }
         "components" -> components(rest.firstOrNull()?.toInt() ?: 0)
+        "templates" -> templates(rest)
         "states" -> {
           val data = DivData(rest.map { DivData.State(it.toLong()) })
           println("DivData with states $rest: firstStateId = ${data.firstStateId} (INVALID_STATE_ID = ${DivData.INVALID_STATE_ID})")
@@ -112,6 +119,36 @@ class Div {
       "child without a GlobalVariableController" to { root.b().e(wrapper).c(configuration).d(theme).b(q0()).build() },
       "per-view component without a Div2View" to { child.m().build() })
     for ((what, build) in missing) println("$what: " + runCatching(build).exceptionOrNull())
+  }
+
+  /** A JSON template (the fb.b_2 stand-in), printed as its JSON. */
+  private class JsonTemplate(val json: JSONObject) : fb.b_2<Any> {
+    override fun toString() = json.toString()
+  }
+
+  private fun templates(args: List<String>) {
+    val (cached, fallbackIds, lookups) = (args + "--" + "--").joinToString(" ").split("--").map { it.trim().split(" ").filter(String::isNotEmpty) }
+    val cache = TemplateCache<JsonTemplate>()
+    cached.forEach { cache.put(it, JsonTemplate(JSONObject().put("id", it).put("from", "cache"))) }
+    val fromMap = TemplateProvider.fromMap(fallbackIds.associateWith { JsonTemplate(JSONObject().put("id", it).put("from", "fallback")) })
+    var fallbackAsked = 0
+    val fallback = object : TemplateProvider<JsonTemplate> by fromMap {
+      override fun get(templateId: String) = fromMap.get(templateId).also { fallbackAsked++ }
+    }
+    val provider = FallbackTemplateProvider(cache, fallback)
+    println("templates: cache $cached, fallback $fallbackIds")
+    fun asked(before: Int) = if (fallbackAsked > before) "the cache, then the fallback" else "the cache"
+    for (id in lookups) {
+      var before = fallbackAsked
+      val got = provider.get(id)
+      println("  get($id) -> $got (asked ${asked(before)})")
+      before = fallbackAsked
+      val resolved = runCatching { provider.resolve(id, JSONObject().put("type", id)) }
+      println("  resolve($id) -> ${resolved.getOrElse { "${it.javaClass.name}: ${it.message}" }} (asked ${asked(before)})")
+    }
+    val copy = mutableMapOf<String, JsonTemplate>()
+    provider.copyTo(copy)
+    println("  copyTo -> $copy")
   }
 
   /** Gives the configuration a value for each getter class named, of the type that getter hands out. */
