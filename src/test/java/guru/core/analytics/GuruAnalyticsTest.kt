@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import entity.EventRecord
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
+import guru.core.analytics.data.local.PreferencesManager
 import guru.core.analytics.data.model.EventItem
 import guru.core.analytics.data.store.EventInfoStore
 import guru.core.analytics.handler.AnalyticsCode
@@ -22,6 +23,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,9 +93,11 @@ class GuruAnalyticsTest {
             throw AssertionError("$name was not uploaded; uploads: ${uploadedEvents().map { it["event"] }}")
         }
 
-        private fun awaitCallback(code: AnalyticsCode) {
+        /** Waits for the callback to come after the first [since] callbacks; answers its message, or null. */
+        private fun awaitCallback(code: AnalyticsCode, since: Int = 0): String? {
             val end = System.currentTimeMillis() + 15_000
-            while (callbacks.none { it.first == code.code } && System.currentTimeMillis() < end) Thread.sleep(100)
+            while (callbacks.drop(since).none { it.first == code.code } && System.currentTimeMillis() < end) Thread.sleep(100)
+            return callbacks.drop(since).firstOrNull { it.first == code.code }?.second
         }
     }
 
@@ -181,15 +185,17 @@ class GuruAnalyticsTest {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         try {
             failUploads = true
+            val since = callbacks.size
             val kept = store("kept")
             val engine = EventEngine(context, 2, 3600, 7, server.url("/").toString())
-            assertEquals(0, engine.uploadEvents(500).test().awaitDone(10, TimeUnit.SECONDS).values().size)
-            assertTrue(callbacks.any { it.first == AnalyticsCode.UPLOAD_FAIL.code })
+            engine.startDaemon(0)
+            assertEquals("HTTP 503 Server Error", awaitCallback(AnalyticsCode.UPLOAD_FAIL, since))
             assertFalse(offMainThread { dao.loadAndMarkEvents(500) }.any { it.id == kept.id })
             thread { clock.advanceTimeBy(30, TimeUnit.SECONDS) }.join()
             failUploads = false
-            val uploaded = engine.uploadEvents(500).test().awaitDone(10, TimeUnit.SECONDS).values().flatten()
-            assertTrue(uploaded.any { it.id == kept.id })
+            engine.deliverEvent(EventItem("kept"), AnalyticsOptions(0))
+            awaitUploaded("kept")
+            Thread.sleep(500)
             offMainThread { dao.resetEvents(listOf(kept)) }
             assertFalse(offMainThread { dao.loadAndMarkEvents(500) }.any { it.id == kept.id })
         } finally {
@@ -204,12 +210,35 @@ class GuruAnalyticsTest {
         val old = store("expired_event", TimeUnit.DAYS.toMillis(8))
         val engine = EventEngine(context, eventExpiredInDays = 7)
         val deletedBefore = engine.getUploadStats().deleted
-        val (expired, _) = engine.createValidationSingle().blockingGet()
-        assertTrue(expired >= 1)
-        assertEquals(deletedBefore + expired, engine.getUploadStats().deleted)
-        assertTrue(callbacks.any { it.first == AnalyticsCode.DELETE_EXPIRED.code })
+        val since = callbacks.size
+        // Validation runs as the engine starts; its uploads wait an hour.
+        engine.startDaemon(3600)
+        assertNotNull(awaitCallback(AnalyticsCode.DELETE_EXPIRED, since))
+        assertTrue(engine.getUploadStats().deleted > deletedBefore)
         offMainThread { dao.resetEvents(listOf(old)) }
         assertFalse(offMainThread { dao.loadAndMarkEvents(500) }.any { it.id == old.id })
+    }
+
+    @Test
+    fun withNoUploadUrlGivenNorStoredAnUploadFailsAndTheEventsStay() {
+        settled()
+        val preferences = PreferencesManager.getInstance(context)
+        val url = preferences.uploadEventBaseUrl
+        preferences.uploadEventBaseUrl = ""
+        try {
+            // The engine that a Builder set-up starts: the Builder has no URL setter.
+            val engine = EventEngine(context)
+            engine.startDaemon(0)
+            Thread.sleep(1000)
+            val since = callbacks.size
+            val waiting = store("no_url")
+            engine.deliverEvent(EventItem("no_url"), AnalyticsOptions(0))
+            assertTrue(awaitCallback(AnalyticsCode.UPLOAD_FAIL, since).orEmpty().contains("No upload URL"))
+            offMainThread { dao.resetEvents(listOf(waiting)) }
+            assertTrue(offMainThread { dao.loadAndMarkEvents(500) }.any { it.id == waiting.id })
+        } finally {
+            preferences.uploadEventBaseUrl = url
+        }
     }
 
     @Test
