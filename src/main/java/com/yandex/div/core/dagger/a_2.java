@@ -57,7 +57,6 @@ import com.yandex.div.core.view2.divs.DivStateBinder;
 import com.yandex.div.core.view2.divs.DivTextBinder;
 import com.yandex.div.core.view2.divs.DivVideoBinder;
 import com.yandex.div.core.view2.divs.gallery.DivGalleryBinder;
-import com.yandex.div.core.view2.divs.k0_2;
 import com.yandex.div.core.view2.divs.tabs.DivTabsBinder;
 import com.yandex.div.core.view2.divs.x_2;
 import com.yandex.div.core.view2.errors.ErrorVisualMonitor;
@@ -337,7 +336,7 @@ public final class a_2 implements o_2 {
       T = d0_2.a(configuration);
       U = DoubleCheck.provider(com.yandex.div.core.view2.s.a(S, T));
       V = i0_2.a(configuration);
-      W = DoubleCheck.provider(com.yandex.div.core.view2.divs.i0_2.a(R, U, r, V));
+      W = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivTextBinderFactory.create(R, (Provider) U, r, V));
       X = DoubleCheck.provider(com.yandex.div.core.downloader.DivDownloadTaskFactory.create());
       Y = DoubleCheck.provider(com.yandex.div.core.downloader.j_2.a(X, t_2));
       // Placeholder for the cycle. The container, grid, gallery, pager and state binders need Z,
@@ -347,9 +346,9 @@ public final class a_2 implements o_2 {
       a0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.o_2.a(R, q, Y, X, Z, J));
       b0_2 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivSeparatorBinderFactory.create(R));
       c0 = com.yandex.div.core.o_2.a(configuration);
-      d0 = DoubleCheck.provider(com.yandex.div.core.view2.o_2.a(c0, d_3.j));
-      e0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.w.a(R, r, d0, J));
-      f0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.u_2.a(R, r, d0, J));
+      d0 = DoubleCheck.provider(com.yandex.div.core.view2.DivPlaceholderLoaderFactory.create((Provider) c0, d_3.j));
+      e0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivImageBinderFactory.create(R, r, d0, (Provider) J));
+      f0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivGifImageBinderFactory.create(R, r, d0, (Provider) J));
       g0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.v.a(R, Y, X, Z));
       h0 = b0.a(configuration);
       i0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.gallery.a_2.a(R, q, Z, X, h0));
@@ -372,11 +371,11 @@ public final class a_2 implements o_2 {
       w0 = x_2.a(R, j0);
       x0 = DoubleCheck.provider(com.yandex.div.core.expression.variables.c_2.a(J, r0));
       y0 = com.yandex.div.core.n_2.a(configuration);
-      z0 = com.yandex.div.core.view2.divs.f0_2.a(R, v_2, T, x0, J, y0);
+      z0 = com.yandex.div.core.view2.divs.DivSliderBinderFactory.create(R, (Provider) v_2, T, (Provider) x0, (Provider) J, y0);
       A0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.y_2.a(R, U, s0_2, J));
-      B0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.b0.a(R, U, s0_2, J));
+      B0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivSelectBinderFactory.create(R, (Provider) U, (Provider) s0_2, (Provider) J));
       C0 = DoubleCheck.provider(DivVideoPlayer_Factory.create());
-      D0 = DoubleCheck.provider(k0_2.a(R, x0, x, C0));
+      D0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivVideoBinderFactory.create(R, (Provider) x0, (Provider) x, (Provider) C0));
       // Must run after every binder passed here has been assigned, because the arguments are read
       // now. Reassigning one of those fields later would not reach Z. A DelegateFactory accepts
       // only one delegate, so a second setDelegate call throws.
