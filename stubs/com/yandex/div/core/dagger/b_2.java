@@ -29,7 +29,7 @@ public interface b_2 {
   j_2.a_2 m();
   DivTooltipController n();
   boolean o();
-  com.yandex.div.core.view2.e_2 p();
+  com.yandex.div.core.view2.DivView p();
   com.yandex.div.core.timer.b_2 q();
   com.yandex.div.core.view2.w0_2 r();
   com.yandex.div.core.state.c_2 s();

@@ -60,7 +60,6 @@ import com.yandex.div.core.view2.divs.gallery.DivGalleryBinder;
 import com.yandex.div.core.view2.divs.tabs.DivTabsBinder;
 import com.yandex.div.core.view2.divs.x_2;
 import com.yandex.div.core.view2.errors.ErrorVisualMonitor;
-import com.yandex.div.core.view2.m0;
 import com.yandex.div.core.view2.r_2;
 import com.yandex.div.core.view2.w0_2;
 import com.yandex.div.core.view2.z0_2;
@@ -192,7 +191,7 @@ public final class a_2 implements o_2 {
    * per child. Fields taken from d_3 are shared with every other child of the same root.
    */
   public static final class d implements com.yandex.div.core.dagger.b_2 {
-    public Provider<com.yandex.div.core.view2.divs.b_2> A;
+    public Provider<com.yandex.div.core.view2.divs.DivClickBinder> A;
     public Provider<DivInputBinder> A0;
     public Provider<DivVisibilityActionDispatcher> B;
     public Provider<DivSelectBinder> B0;
@@ -227,7 +226,7 @@ public final class a_2 implements o_2 {
     public Provider<Boolean> V;
     public Provider<DivTextBinder> W;
     public Provider<com.yandex.div.core.downloader.DivDownloadTask> X;
-    public Provider<com.yandex.div.core.downloader.i_2> Y;
+    public Provider<com.yandex.div.core.downloader.DivPreloader> Y;
     public Provider<com.yandex.div.core.view2.DivViewContext> Z;
     public Provider<DivContainerBinder> a0;
     public Provider<DivSeparatorBinder> b0_2;
@@ -256,13 +255,13 @@ public final class a_2 implements o_2 {
     public Provider<com.yandex.div.core.state.l_2> o0_2;
     public Provider<DivViewProfile> p;
     public Provider<GlobalVariableController> p0_2;
-    public Provider<m0> q;
+    public Provider<com.yandex.div.core.view2.DivViewBinder> q;
     public Provider<StoredValues> q0_2;
     public Provider<DivImageLoader> r;
     public Provider<ExpressionsRuntimeProvider> r0;
     public Provider<DivBackgroundBinder> s_2;
     public Provider<com.yandex.div.core.expression.variables.d> s0_2;
-    public Provider<com.yandex.div.core.view2.e_2> t_2;
+    public Provider<com.yandex.div.core.view2.DivView> t_2;
     public Provider<DivStateBinder> t0;
     public Provider<o1_2> u;
     public Provider<x0_2> u0;
@@ -302,7 +301,7 @@ public final class a_2 implements o_2 {
       n = DoubleCheck.provider(h_2.a(j, m, d_3.m));
       o = DoubleCheck.provider(com.yandex.div.core.view2.DivRuntimeFactory.create());
       p = f0_2.a(configuration);
-      q = DoubleCheck.provider(com.yandex.div.core.view2.n0.a(i, n, o, p));
+      q = DoubleCheck.provider(com.yandex.div.core.view2.DivViewContextFactory.create(i, (Provider) n, o, (Provider) p));
       r = a0_2.a(configuration);
       s_2 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivBackgroundBinderFactory.create(r));
       // Z and t_2 depend on each other; both get their delegates further below.
@@ -313,8 +312,8 @@ public final class a_2 implements o_2 {
       x = com.yandex.div.core.l_2.a(configuration);
       y = com.yandex.div.core.m0.a(configuration);
       z_2 = p0.a(configuration);
-      A = DoubleCheck.provider(com.yandex.div.core.view2.divs.c_2.a(d_3.e, y, z_2));
-      B = DoubleCheck.provider(com.yandex.div.core.view2.q0.a(v_2, w_2, x, A));
+      A = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivLazyBinderFactory.create((Provider) d_3.e, y, z_2));
+      B = DoubleCheck.provider(com.yandex.div.core.view2.DivVisibilityActionDispatcherFactory.create((Provider) v_2, (Provider) w_2, (Provider) x, A));
       C = DoubleCheck.provider(com.yandex.div.core.view2.DivVisibilityActionTrackerFactory.create(
           com.yandex.div.core.view2.ActionHandlerFactory.create(), B));
       D = DoubleCheck.provider(com.yandex.div.core.view2.DivPresenterFactory.create(r));
@@ -324,11 +323,11 @@ public final class a_2 implements o_2 {
       H = DoubleCheck.provider(DivBindingCache_Factory.create(G));
       I = DoubleCheck.provider(com.yandex.div.core.dagger.d.a(D, E, F, H));
       J = DoubleCheck.provider(com.yandex.div.core.view2.errors.g.a());
-      K = DoubleCheck.provider(com.yandex.div.core.tooltip.f_2.a(t_2, u, C, I, J));
+      K = DoubleCheck.provider(com.yandex.div.core.tooltip.DivTooltipControllerFactory.create(t_2, (Provider) u, C, (Provider) I, (Provider) J));
       L = j0_2.a(configuration);
       M = h0_2.a(configuration);
       N = g0_2.a(configuration);
-      O = DoubleCheck.provider(com.yandex.div.core.view2.divs.l_2.a(x, v_2, A, L, M, N));
+      O = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivActionBinderFactory.create((Provider) x, (Provider) v_2, A, L, M, N));
       P = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivFocusBinderFactory.create(O));
       Q = DoubleCheck.provider(com.yandex.div.core.view2.DivAccessibilityBinderFactory.create(N));
       R = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivBaseBinderFactory.create(s_2, K, H, P, Q));
@@ -338,22 +337,22 @@ public final class a_2 implements o_2 {
       V = i0_2.a(configuration);
       W = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivTextBinderFactory.create(R, (Provider) U, r, V));
       X = DoubleCheck.provider(com.yandex.div.core.downloader.DivDownloadTaskFactory.create());
-      Y = DoubleCheck.provider(com.yandex.div.core.downloader.j_2.a(X, t_2));
+      Y = DoubleCheck.provider(com.yandex.div.core.downloader.DownloadCallbackFactory.create(X, t_2));
       // Placeholder for the cycle. The container, grid, gallery, pager and state binders need Z,
       // and Z needs those binders. Calling get() on it before setDelegate throws
       // IllegalStateException.
       Z = new DelegateFactory<>();
-      a0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.o_2.a(R, q, Y, X, Z, J));
+      a0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivContainerBinderFactory.create(R, q, Y, (Provider) X, Z, (Provider) J));
       b0_2 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivSeparatorBinderFactory.create(R));
       c0 = com.yandex.div.core.o_2.a(configuration);
       d0 = DoubleCheck.provider(com.yandex.div.core.view2.DivPlaceholderLoaderFactory.create((Provider) c0, d_3.j));
       e0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivImageBinderFactory.create(R, r, d0, (Provider) J));
       f0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivGifImageBinderFactory.create(R, r, d0, (Provider) J));
-      g0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.v.a(R, Y, X, Z));
+      g0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivGridBinderFactory.create(R, Y, (Provider) X, Z));
       h0 = b0.a(configuration);
       i0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.gallery.a_2.a(R, q, Z, X, h0));
       j0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivDefaultBinderFactory.create());
-      k0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.a0_2.a(R, q, Z, X, O, j0));
+      k0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivPagerBinderFactory.create(R, q, Z, (Provider) X, O, j0));
       l0_2 = DoubleCheck.provider(com.yandex.div.core.dagger.f_2.a(T));
       m0_2 = DoubleCheck.provider(com.yandex.div.core.view2.divs.tabs.j_2.a(R, q, n, l0_2, O, v_2, C, X, i));
       n0_2 = com.yandex.div.core.w.a(configuration);
@@ -362,8 +361,8 @@ public final class a_2 implements o_2 {
       q0_2 = DoubleCheck.provider(StoredValues_Factory.create());
       r0 = DoubleCheck.provider(com.yandex.div.core.expression.i_2.a(p0_2, x, J, v_2, q0_2));
       s0_2 = DoubleCheck.provider(com.yandex.div.core.expression.variables.e_2.a(J, r0));
-      t0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.h0_2.a(R, q, Z, n0_2, o0_2, O, A, Y, X, v_2,
-          C, J, s0_2));
+      t0 = DoubleCheck.provider(com.yandex.div.core.view2.divs.DivStateBinderFactory.create(R, q, Z, (Provider) n0_2,
+          (Provider) o0_2, O, A, Y, (Provider) X, (Provider) v_2, C, (Provider) J, (Provider) s0_2));
       u0 = com.yandex.div.core.s.a(configuration);
       // v0, w0 and z0 are not cached, so each get() creates a new binder. Z, their only consumer
       // here, is cached, so each builds once per child.
@@ -384,7 +383,7 @@ public final class a_2 implements o_2 {
               v0, w0, z0, A0, B0, D0, H, j0)));
       // t_2 is resolved after Z because its factory takes Z. Both placeholders are set before the
       // constructor returns, so no accessor can observe them unset.
-      DelegateFactory.setDelegate(t_2, DoubleCheck.provider(com.yandex.div.core.view2.f_2.a(q, Z)));
+      DelegateFactory.setDelegate(t_2, DoubleCheck.provider(com.yandex.div.core.view2.DivViewFactory.create(q, Z)));
       E0 = DoubleCheck.provider(com.yandex.div.core.timer.c_2.a(x, J));
       F0 = DoubleCheck.provider(DivVideoActionHandler_Factory.create(C0));
       G0 = DoubleCheck.provider(com.yandex.div.core.state.d.a(n0_2, o0_2));
@@ -478,7 +477,7 @@ public final class a_2 implements o_2 {
     }
 
     @Override
-    public com.yandex.div.core.view2.e_2 p() {
+    public com.yandex.div.core.view2.DivView p() {
       return t_2.get();
     }
 

@@ -8,12 +8,12 @@ import javax.inject.Provider;
 
 public class DivGalleryBinder {
   public final DivBaseBinder baseBinder;
-  public final com.yandex.div.core.view2.m0 viewBinder;
+  public final com.yandex.div.core.view2.DivViewBinder viewBinder;
   public final Provider<DivViewContext> viewContext;
   public final DivDownloadTask downloadTask;
   public final Float setting;
 
-  public DivGalleryBinder(DivBaseBinder baseBinder, com.yandex.div.core.view2.m0 viewBinder, Provider<DivViewContext> viewContext, DivDownloadTask downloadTask, Float setting) {
+  public DivGalleryBinder(DivBaseBinder baseBinder, com.yandex.div.core.view2.DivViewBinder viewBinder, Provider<DivViewContext> viewContext, DivDownloadTask downloadTask, Float setting) {
     this.baseBinder = baseBinder;
     this.viewBinder = viewBinder;
     this.viewContext = viewContext;

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class a_2 {
-  public static Factory<DivGalleryBinder> a(Provider<DivBaseBinder> baseBinder, Provider<com.yandex.div.core.view2.m0> viewBinder, Provider<DivViewContext> viewContext, Provider<DivDownloadTask> downloadTask, Provider<Float> setting) {
+  public static Factory<DivGalleryBinder> a(Provider<DivBaseBinder> baseBinder, Provider<com.yandex.div.core.view2.DivViewBinder> viewBinder, Provider<DivViewContext> viewContext, Provider<DivDownloadTask> downloadTask, Provider<Float> setting) {
     return () -> new DivGalleryBinder(baseBinder.get(), viewBinder.get(), viewContext, downloadTask.get(), setting.get());
   }
 }

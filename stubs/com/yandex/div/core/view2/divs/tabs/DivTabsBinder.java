@@ -11,7 +11,7 @@ import views.DivVisibilityBinding;
 
 public class DivTabsBinder {
   public final DivBaseBinder baseBinder;
-  public final com.yandex.div.core.view2.m0 viewBinder;
+  public final com.yandex.div.core.view2.DivViewBinder viewBinder;
   public final DivVisibilityBinding visibilityBinding;
   public final PagerData pagerData;
   public final DivActionBinder actionBinder;
@@ -20,7 +20,7 @@ public class DivTabsBinder {
   public final DivDownloadTask downloadTask;
   public final Context context;
 
-  public DivTabsBinder(DivBaseBinder baseBinder, com.yandex.div.core.view2.m0 viewBinder, DivVisibilityBinding visibilityBinding, PagerData pagerData, DivActionBinder actionBinder, com.yandex.div.core.i_2 visibilityHandler, DivVisibilityActionTracker visibilityActionTracker, DivDownloadTask downloadTask, Context context) {
+  public DivTabsBinder(DivBaseBinder baseBinder, com.yandex.div.core.view2.DivViewBinder viewBinder, DivVisibilityBinding visibilityBinding, PagerData pagerData, DivActionBinder actionBinder, com.yandex.div.core.i_2 visibilityHandler, DivVisibilityActionTracker visibilityActionTracker, DivDownloadTask downloadTask, Context context) {
     this.baseBinder = baseBinder;
     this.viewBinder = viewBinder;
     this.visibilityBinding = visibilityBinding;

@@ -12,7 +12,7 @@ import pager.PagerData;
 import views.DivVisibilityBinding;
 
 public final class j_2 {
-  public static Factory<DivTabsBinder> a(Provider<DivBaseBinder> baseBinder, Provider<com.yandex.div.core.view2.m0> viewBinder, Provider<DivVisibilityBinding> visibilityBinding, Provider<PagerData> pagerData, Provider<DivActionBinder> actionBinder, Provider<com.yandex.div.core.i_2> visibilityHandler, Provider<DivVisibilityActionTracker> tracker, Provider<DivDownloadTask> downloadTask, Provider<Context> context) {
+  public static Factory<DivTabsBinder> a(Provider<DivBaseBinder> baseBinder, Provider<com.yandex.div.core.view2.DivViewBinder> viewBinder, Provider<DivVisibilityBinding> visibilityBinding, Provider<PagerData> pagerData, Provider<DivActionBinder> actionBinder, Provider<com.yandex.div.core.i_2> visibilityHandler, Provider<DivVisibilityActionTracker> tracker, Provider<DivDownloadTask> downloadTask, Provider<Context> context) {
     return () -> new DivTabsBinder(baseBinder.get(), viewBinder.get(), visibilityBinding.get(), pagerData.get(), actionBinder.get(), visibilityHandler.get(), tracker.get(), downloadTask.get(), context.get());
   }
 }
