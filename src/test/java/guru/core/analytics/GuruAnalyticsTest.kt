@@ -96,8 +96,11 @@ class GuruAnalyticsTest {
         /** Waits for the callback to come after the first [since] callbacks; answers its message, or null. */
         private fun awaitCallback(code: AnalyticsCode, since: Int = 0): String? {
             val end = System.currentTimeMillis() + 15_000
-            while (callbacks.drop(since).none { it.first == code.code } && System.currentTimeMillis() < end) Thread.sleep(100)
-            return callbacks.drop(since).firstOrNull { it.first == code.code }?.second
+            while (System.currentTimeMillis() < end) {
+                callbacks.drop(since).firstOrNull { it.first == code.code }?.let { return it.second }
+                Thread.sleep(100)
+            }
+            return null
         }
     }
 
