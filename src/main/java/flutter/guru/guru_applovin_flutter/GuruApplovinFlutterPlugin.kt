@@ -615,12 +615,14 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
     }
 
     /**
-     * A configuration change leaves the stored activity and the banners untouched. Only a full
-     * detach releases them.
+     * A configuration change leaves the banners untouched and stores the recreated activity on
+     * reattach. Only a full detach releases them.
      */
     override fun onDetachedFromActivityForConfigChanges() {}
 
-    override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {}
+    override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
+        attachActivity(binding.activity)
+    }
     override fun onDetachedFromActivity() {
         Logger.debug(TAG, "GuruApplovinFlutterPlugin onDetachedFromActivity")
         releaseActivity()
@@ -649,10 +651,10 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             result: Result,
     ) {
         // Initialization runs at most once for the plugin's lifetime, because the flag is never
-        // reset in this class. Later calls only log and return, including the second call that
-        // gatherConsentAndInitialize can make.
+        // reset in this class. Later calls only log and answer true.
         if (!initialized.compareAndSet(false, true)) {
             Logger.debug(TAG, "call already initialized! ignore!")
+            result.success(true)
             return
         }
 
@@ -869,6 +871,8 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
         var testDeviceIds = if (testDeviceId != null) (setOf<String>(testDeviceId)) else ( emptySet<String>())
 
         Logger.debug(GDPR_TAG,"callGatherConsentAndInitialize debugGeography:${debugGeography}, deviceIds:${testDeviceIds}")
+        // Set once this call is handed to initialize, so its result is answered once.
+        var initializing = false
 
         var consentRequest = ConsentRequest.Builder(activity!!)
                 .debugGeography(debugGeography)
@@ -878,10 +882,15 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
                         Logger.debug(GDPR_TAG, "gather consent error! " + error.errorCode + ": " + error.message)
                     }
                     // Runs when consent gathering finishes. This path and the check after `gather`
-                    // can both reach initialize, and the `initialized` flag lets only the first
-                    // one proceed.
-                    if (consentManager.canRequestAds) {
-                        initialize(call, result)
+                    // can both reach initialize; `initializing` lets only the first one proceed.
+                    // Without consent to request ads the call answers false.
+                    if (!initializing) {
+                        if (consentManager.canRequestAds) {
+                            initializing = true
+                            initialize(call, result)
+                        } else {
+                            result.success(false)
+                        }
                     }
                 }.build()
 
@@ -889,7 +898,8 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
 
         // Consent may already allow ads from an earlier session. In that case initialization
         // starts now instead of waiting for the gathering callback.
-        if (consentManager.canRequestAds) {
+        if (!initializing && consentManager.canRequestAds) {
+            initializing = true
             // We can load the ad here.
             initialize(call, result)
         }

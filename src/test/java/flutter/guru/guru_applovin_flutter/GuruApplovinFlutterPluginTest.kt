@@ -16,6 +16,7 @@ import io.flutter.plugin.common.MethodChannel
 import logtools.LogFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -70,7 +71,7 @@ class GuruApplovinFlutterPluginTest {
     assertEquals(URL(store), OpenWrapSDK.applicationInfo!!.storeUrl)
     assertTrue(MobileAds.muted)
     assertEquals(0f, MobileAds.volume)
-    assertEquals("no reply", call("initialize", mapOf("user_id" to "u2")))
+    assertEquals("success true", call("initialize", mapOf("user_id" to "u2")))
     assertEquals("u1", sdk.userIdentifier)
   }
 
@@ -94,9 +95,11 @@ class GuruApplovinFlutterPluginTest {
   fun gatherConsentAndInitializeInitializesOnceConsentAllowsAds() {
     send("gatherConsentAndInitialize", mapOf("debug_geography" to 7))
     send("gatherConsentAndInitialize", mapOf("debug_geography" to 1, "test_device_id" to "device-1"))
-    assertFalse(lines.any { it.startsWith("= ") })
+    assertEquals(listOf("= success false"), lines.filter { it.startsWith("= ") })
     answerConsentForm(AlertDialog.BUTTON_POSITIVE)
-    assertEquals(listOf("= success true"), lines.filter { it.startsWith("= ") })
+    // consent obtained: a later gather initializes at once and its gathering end answers nothing more
+    send("gatherConsentAndInitialize", mapOf("debug_geography" to 1, "test_device_id" to "device-1"))
+    assertEquals(listOf("= success false", "= success true", "= success true"), lines.filter { it.startsWith("= ") })
   }
 
   @Test
@@ -189,6 +192,16 @@ class GuruApplovinFlutterPluginTest {
     assertNull(BannerAd.getById(4))
     assertNull(activity.findViewById<View>(3))
     assertNull(activity.findViewById<View>(4))
+  }
+
+  @Test
+  fun afterAConfigurationChangeBannersShowInTheRecreatedActivity() {
+    call("loadBannerAd", mapOf("id" to 5, "adUnitId" to UNIT))
+    val recreated = Robolectric.buildActivity(Activity::class.java).setup().get()
+    plugin.onDetachedFromActivityForConfigChanges()
+    plugin.onReattachedToActivityForConfigChanges { recreated }
+    assertEquals("success true", call("showBannerAd", mapOf("id" to 5)))
+    assertNotNull(recreated.findViewById<View>(5))
   }
 
   @Test
