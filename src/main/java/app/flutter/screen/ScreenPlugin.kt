@@ -202,7 +202,9 @@ class ScreenPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
         activity = null
     }
 
-    override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {}
+    override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
+        activity = binding.activity
+    }
     override fun onDetachedFromActivityForConfigChanges() {}
 
     fun getBrightness(): Float {

@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ScreenPluginTest {
   private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-  private val host = FlutterEngineHost(activity, listOf(ScreenPlugin())) {}
+  private val plugin = ScreenPlugin()
+  private val host = FlutterEngineHost(activity, listOf(plugin)) {}
 
   private fun call(method: String, arguments: Any? = null) = host.call("app.guru.guru_platform_data", method, arguments)
 
@@ -39,6 +40,15 @@ class ScreenPluginTest {
     assertEquals("success true", call("set_brightness", emptyMap<String, Any>()))
     assertEquals("success 1.0", call("get_brightness"))
     assertTrue(call("set_brightness", mapOf("brightness" to 1)).startsWith("crashed: java.lang.ClassCastException"))
+  }
+
+  @Test
+  fun afterAConfigurationChangeTheRecreatedActivityIsUsed() {
+    val recreated = Robolectric.buildActivity(Activity::class.java).setup().get()
+    plugin.onDetachedFromActivityForConfigChanges()
+    plugin.onReattachedToActivityForConfigChanges { recreated }
+    assertEquals("success true", call("set_brightness", mapOf("brightness" to 0.25)))
+    assertEquals(0.25f, recreated.window.attributes.screenBrightness)
   }
 
   @Test
