@@ -19,6 +19,9 @@ internal class PreferenceFieldDelegate<T : Any>(
 
     private var cachedValue: T? = null
 
+    /** The memoryCache entry of this key in [this] store. */
+    private val PreferenceStore.cacheKey get() = "$name/$key"
+
     /**
      * Reads never fill memoryCache; only setValue puts values there.
      */
@@ -34,7 +37,7 @@ internal class PreferenceFieldDelegate<T : Any>(
     ): T? {
         // A cached entry of another type is ignored and the value is read from preferences
         // instead.
-        val cached = memoryCache[key]
+        val cached = memoryCache[thisRef.cacheKey]
         // Any failure while reading, such as a stored value of another type, yields default().
         return kotlin.runCatching {
             when {
@@ -63,7 +66,7 @@ internal class PreferenceFieldDelegate<T : Any>(
 
     @SuppressLint("ApplySharedPref")
     private fun removeValue(thisRef: PreferenceStore) {
-        memoryCache.remove(key)
+        memoryCache.remove(thisRef.cacheKey)
         thisRef.preferencesSingle()
             .observeOn(dispatcher)
             .subscribe({ removeFromPrefs(it) },
@@ -74,8 +77,8 @@ internal class PreferenceFieldDelegate<T : Any>(
         // memoryCache changes at once, before the preference write below, so a following get
         // already sees the new value.
         when (value) {
-            null -> memoryCache.remove(key)
-            else -> memoryCache.put(key, value)
+            null -> memoryCache.remove(thisRef.cacheKey)
+            else -> memoryCache.put(thisRef.cacheKey, value)
         }
 
         thisRef.preferencesSingle()

@@ -42,8 +42,8 @@ abstract class PreferenceStore(val context: Context, val name: String) {
         val dispatcher: Scheduler = Schedulers.from(EXECUTOR)
 
         /**
-         * Keyed by preference key alone and shared by every store, so equal keys in two stores
-         * share one entry.
+         * Shared by every store, keyed by store name and preference key, so equal keys in two
+         * stores keep their own entries.
          */
         val memoryCache: LruCache<String, Any> = MemoryCache
 

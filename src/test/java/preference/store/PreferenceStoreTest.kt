@@ -42,6 +42,16 @@ class PreferenceStoreTest {
     }
 
     @Test
+    fun anotherStoreWithTheSameKeyReadsItsOwnValue() {
+        val other = object : PreferenceStore(ApplicationProvider.getApplicationContext(), "other_store") {
+            var url by createDelegate(String::class, "update_event_base_url") { "" }
+        }
+        manager.uploadEventBaseUrl = "http://127.0.0.1:1/"
+        assertEquals("", other.url)
+        awaitWrites()
+    }
+
+    @Test
     fun aStoredValueOfAnotherTypeReadsAsTheDefault() {
         PreferenceStore.memoryCache.evictAll()
         manager.preferences.edit().putString("event_count_uploaded", "many").putString("total_duration_fg_event", "long").commit()

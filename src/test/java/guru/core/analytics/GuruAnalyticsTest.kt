@@ -3,7 +3,9 @@ package guru.core.analytics
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.analytics.AnalyticsOptions
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -15,6 +17,7 @@ import guru.core.analytics.data.store.EventInfoStore
 import guru.core.analytics.handler.AnalyticsCode
 import guru.core.analytics.impl.AnalyticsWorker
 import guru.core.analytics.impl.EventEngine
+import guru.core.analytics.impl.GuruAnalyticsImpl
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import okhttp3.mockwebserver.Dispatcher
@@ -242,6 +245,19 @@ class GuruAnalyticsTest {
         } finally {
             preferences.uploadEventBaseUrl = url
         }
+    }
+
+    @Test
+    fun aLaterLaunchKeepsThePeriodicWorkEnqueuedByAnEarlierOne() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        // What each launch's init runs when it sets up the periodic work
+        val schedule = GuruAnalyticsImpl::class.java.getDeclaredMethod("schedulePeriodicWork", Context::class.java).apply { isAccessible = true }
+        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("GuruAnalytics").get().filter { !it.state.isFinished }.map { it.id } }
+        schedule.invoke(GuruAnalyticsImpl(), context)
+        val first = work()
+        schedule.invoke(GuruAnalyticsImpl(), context)
+        assertEquals(1, first.size)
+        assertEquals(first, work())
     }
 
     @Test

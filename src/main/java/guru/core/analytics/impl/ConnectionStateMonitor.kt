@@ -22,6 +22,8 @@ object ConnectionStateMonitor : ConnectivityManager.NetworkCallback() {
      */
     private val connectState = BehaviorSubject.createDefault(false)
     private var networkRequest: NetworkRequest? = null
+    /** The networks connected now; losing one of several leaves the state connected. */
+    private val availableNetworks = HashSet<Network>()
 
     fun startMonitoring(context: Context) {
         // Seeds the current state so subscribers see it at once, before any callback arrives.
@@ -46,6 +48,7 @@ object ConnectionStateMonitor : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
         Timber.d("ConnectionStateMonitor_onAvailable")
+        availableNetworks.add(network)
         val lastState = connectState.value
         // Only a change of state emits and dispatches, so a second onAvailable while already
         // connected does nothing.
@@ -58,8 +61,9 @@ object ConnectionStateMonitor : ConnectivityManager.NetworkCallback() {
     override fun onLost(network: Network) {
         super.onLost(network)
         Timber.d("ConnectionStateMonitor_onLost")
+        availableNetworks.remove(network)
         val lastState = connectState.value
-        if (lastState != false) {
+        if (lastState != false && availableNetworks.isEmpty()) {
             connectState.onNext(false)
             EventHandler.INSTANCE.dispatch(AnalyticsCode.NETWORK_LOST);
         }

@@ -62,6 +62,7 @@ internal class FgHelper(context: Context) {
         )
     }
 
+    @Synchronized
     fun accumulateDuration(force: Boolean = false): Long {
         val currentElapsed = SystemClock.elapsedRealtime()
         // With 38000 ms stored and a 5000 ms tick, 43000 exceeds 40000, so it is logged and the

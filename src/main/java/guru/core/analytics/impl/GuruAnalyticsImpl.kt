@@ -254,7 +254,7 @@ class GuruAnalyticsImpl : GuruAnalytics() {
         val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
         // Runs every 6 h within a 15 min flex window, only while connected. Retries back off
-        // linearly from 15 min.
+        // linearly from 15 min. KEEP leaves work enqueued by an earlier launch on its schedule.
         val backUpWorkRequest: PeriodicWorkRequest =
             PeriodicWorkRequestBuilder<AnalyticsWorker>(
                 6, TimeUnit.HOURS, 15, TimeUnit.MINUTES
@@ -263,7 +263,7 @@ class GuruAnalyticsImpl : GuruAnalytics() {
             ).addTag("Analytics").setConstraints(constraints).build()
         Timber.d("initAnalyticsPeriodic")
         WorkManager.getInstance(context)
-            .enqueueUniquePeriodicWork("GuruAnalytics", ExistingPeriodicWorkPolicy.REPLACE, backUpWorkRequest)
+            .enqueueUniquePeriodicWork("GuruAnalytics", ExistingPeriodicWorkPolicy.KEEP, backUpWorkRequest)
 
         EventHandler.INSTANCE.dispatchMap(
             AnalyticsCode.PERIODIC_WORK_ENQUEUE, mapOf(

@@ -47,7 +47,7 @@ class CustomDns(private val context: Context) : Dns {
         } catch (e: UnknownHostException) {
             try {
                 lookupByGoogleDns(hostname)
-            } catch (e: UnknownHostException) {
+            } catch (e: Exception) {
                EventHandler.INSTANCE.dispatch(AnalyticsCode.ERROR_DNS, e.message)
                 // Always throws, so OkHttp still receives UnknownHostException.
                 lookupByRemoteConfig(hostname)

@@ -48,4 +48,11 @@ class CustomDnsTest {
         assertThrows(UnknownHostException::class.java) { dns.lookup("nowhere.guru.test") }
         assertTrue(AnalyticsCode.ERROR_DNS.code in codes)
     }
+
+    @Test
+    fun anErrorStatusOrMalformedBodyFromTheResolverFailsTheLookupAsUnknownHost() {
+        resolver.enqueue(MockResponse().setResponseCode(500))
+        resolver.enqueue(MockResponse().setBody("not json"))
+        repeat(2) { assertThrows(UnknownHostException::class.java) { dns.lookup("nowhere.guru.test") } }
+    }
 }
