@@ -31,9 +31,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
     /**
-     * Lazy, so the ConsentManager is built on first use with the activity attached at that moment
-     * and keeps that activity afterwards. First use must come after onAttachedToActivity, or the
-     * `!!` throws.
+     * Lazy, so the ConsentManager is built on first use with the activity attached at that moment,
+     * keeping its consent information but not the activity. First use must come after
+     * onAttachedToActivity, or the `!!` throws.
      */
     private val consentManager by lazy { ConsentManager(activity!!) }
 

@@ -5,7 +5,7 @@ import com.google.android.ump.ConsentForm
 import com.google.android.ump.UserMessagingPlatform
 
 /** Gathers the user's consent for [activity] before ads are requested. */
-class ConsentManager(private val activity: Activity) {
+class ConsentManager(activity: Activity) {
     private val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
 
     /** True once consent is obtained or not required, from this session or an earlier one. */
