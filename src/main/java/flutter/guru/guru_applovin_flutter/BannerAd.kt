@@ -145,6 +145,8 @@ class BannerAd(private val bannerId: Int, private val channel: MethodChannel) : 
         id = bannerId
         orientation = LinearLayout.VERTICAL
         gravity = this@BannerAd.gravity
+        // A banner shown before its activity was recreated leaves the old activity's container first.
+        (adView!!.parent as? ViewGroup)?.removeView(adView)
         addView(adView)
         val scale = activity.resources.displayMetrics.density
         // A positive offset pads the left edge and a negative one pads the right. Example: density

@@ -197,6 +197,7 @@ class GuruApplovinFlutterPluginTest {
   @Test
   fun afterAConfigurationChangeBannersShowInTheRecreatedActivity() {
     call("loadBannerAd", mapOf("id" to 5, "adUnitId" to UNIT))
+    call("showBannerAd", mapOf("id" to 5))
     val recreated = Robolectric.buildActivity(Activity::class.java).setup().get()
     plugin.onDetachedFromActivityForConfigChanges()
     plugin.onReattachedToActivityForConfigChanges { recreated }
