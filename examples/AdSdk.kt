@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /**
- * P5, the ad SDK's own caller's part, in groups each started by its word:
+ * The ad SDK's own caller's part, in groups each started by its word:
  * `component REGION...` builds MolocoSDKComponent, prints its services and adFactory per region;
  * `init STATUS@REGION...` reports init (STATUS: ok or an error code) and prints what was sent;
  * `datastore KEY=TYPE:VALUE...` sets, reads and removes values (TYPE: int, long, float, double,
