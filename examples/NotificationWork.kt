@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * P3: `NotificationWork KEY=VALUE...` (keys title, msg, uri, from) enqueues a one-time
+ * `NotificationWork KEY=VALUE...` (keys title, msg, uri, from) enqueues a one-time
  * NotificationWorker with that input data, then prints the work's state and the posted notification.
  */
 @RunWith(RobolectricTestRunner::class)

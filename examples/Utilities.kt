@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * P7: `Utilities mdc KEY=VALUE... | property NAME DEFAULT | vararg ARGS... | sqlite`, several
+ * `Utilities mdc KEY=VALUE... | property NAME DEFAULT | vararg ARGS... | sqlite`, several
  * such groups in one run, each started by its word.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** P1 through the Flutter host example's engine, which attaches ScreenPlugin to an Activity. */
+/** ScreenPlugin through the Flutter host example's engine, which attaches it to an Activity. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenPluginTest {
   private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
