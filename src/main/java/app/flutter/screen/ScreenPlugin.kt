@@ -40,8 +40,7 @@ class ScreenPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
     private companion object {
         fun replyObservatoryUri(result: Result) {
-            val observatoryUri: String? = FlutterJNI.getObservatoryUri()
-            result.success(observatoryUri)
+            result.success(FlutterJNI.getObservatoryUri())
         }
 
         fun replyCutoutScreen(plugin: ScreenPlugin, result: Result) {
@@ -134,47 +133,45 @@ class ScreenPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
     }
 
     fun dispatchMethodCall(call: MethodCall, result: Result) {
-        val plugin = this
-
         when (call.method) {
             "reset_brightness" -> {
                 mainHandler.post {
-                    replyResetBrightness(plugin, result)
+                    replyResetBrightness(this, result)
                 }
             }
             "keep_screen_on" -> {
                 mainHandler.post {
-                    replyKeepScreenOn(call, plugin, result)
+                    replyKeepScreenOn(call, this, result)
                 }
             }
             "is_kept_screen_on" -> {
                 mainHandler.post {
-                    replyIsKeptScreenOn(plugin, result)
+                    replyIsKeptScreenOn(this, result)
                 }
             }
             "set_brightness" -> {
                 mainHandler.post {
-                    replySetBrightness(call, plugin, result)
+                    replySetBrightness(call, this, result)
                 }
             }
             "get_brightness" -> {
                 mainHandler.post {
-                    replyBrightness(plugin, result)
+                    replyBrightness(this, result)
                 }
             }
             "get_purpose_consents" -> {
                 mainHandler.post {
-                    replyPurposeConsents(plugin, result)
+                    replyPurposeConsents(this, result)
                 }
             }
             "is_app_installed" -> {
                 mainHandler.post {
-                   replyIsAppInstalled(call, result, plugin)
+                   replyIsAppInstalled(call, result, this)
                 }
             }
             "is_cutout_screen" -> {
                 mainHandler.post {
-                    replyCutoutScreen(plugin, result)
+                    replyCutoutScreen(this, result)
                 }
             }
             "get_observatory_uri" -> {
