@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
 /**
- * P4: `Analytics upload|worker SERVER_URL FILE [dns=RESOLVER_URL]`. Sets the analytics up for
+ * `Analytics upload|worker SERVER_URL FILE [dns=RESOLVER_URL]`. Sets the analytics up for
  * SERVER_URL (init, since the Builder has no setter for the URL), does what FILE says, lets the
  * upload happen and prints the event-handler callbacks, the upload stats and the log directory.
  * FILE has one `|`-separated line per call: `event|NAME|PRIORITY|key=value,...`,
