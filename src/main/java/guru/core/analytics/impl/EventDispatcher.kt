@@ -41,14 +41,13 @@ internal object EventDispatcher : EventSink {
     }
 
     private fun dispatchPendingEvents() {
-        val queue = pendingEvents
-        Timber.d("EventDispatcher dispatchPendingEvent ${queue.size}!")
-        if (queue.isNotEmpty()) {
+        Timber.d("EventDispatcher dispatchPendingEvent ${pendingEvents.size}!")
+        if (pendingEvents.isNotEmpty()) {
             while (true) {
                 // poll returns null once the queue is empty, which ends the loop. Items offered
                 // during the drain are picked up too.
-                val (first, second) = pendingEvents.poll() ?: break
-                val eventInfo = EventInfoStore.buildEvent(first, second.priority)
+                val (item, options) = pendingEvents.poll() ?: break
+                val eventInfo = EventInfoStore.buildEvent(item, options.priority)
                 val eventInfoDao = GuruAnalyticsDatabase.getInstance().eventDao
                 eventInfoDao.insert(eventInfo)
             }

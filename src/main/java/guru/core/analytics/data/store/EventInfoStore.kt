@@ -67,15 +67,13 @@ object EventInfoStore {
      * its toString().
      */
     fun Any.toParamValue(): ParamValue {
-        var paramValue = ParamValue()
-        paramValue = when (this) {
+        return when (this) {
             is Int -> ParamValue(longValue = this.toLong())
             is Long -> ParamValue(longValue = this)
             is Double -> ParamValue(doubleValue = this)
             is Float -> ParamValue(doubleValue = this.toDouble())
             else -> ParamValue(stringValue = this.toString())
         }
-        return paramValue
     }
 
     fun getDeviceIds(): Map<String, String> = deviceIds.value ?: hashMapOf()
