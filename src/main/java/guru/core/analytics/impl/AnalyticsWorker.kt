@@ -34,6 +34,4 @@ internal class AnalyticsWorker(val context: Context, workerParams: WorkerParamet
                 Result.success()
             }
     }
-
-    companion object
 }

@@ -49,6 +49,4 @@ internal class AppLifecycleMonitor(context: Context) {
         ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
         fgHelper.startTracking()
     }
-
-    companion object
 }

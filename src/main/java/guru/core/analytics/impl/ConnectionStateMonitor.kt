@@ -54,7 +54,7 @@ object ConnectionStateMonitor : ConnectivityManager.NetworkCallback() {
         // connected does nothing.
         if (lastState != true) {
             connectState.onNext(true)
-            EventHandler.INSTANCE.dispatch(AnalyticsCode.NETWORK_AVAILABLE);
+            EventHandler.INSTANCE.dispatch(AnalyticsCode.NETWORK_AVAILABLE)
         }
     }
 
@@ -65,7 +65,7 @@ object ConnectionStateMonitor : ConnectivityManager.NetworkCallback() {
         val lastState = connectState.value
         if (lastState != false && availableNetworks.isEmpty()) {
             connectState.onNext(false)
-            EventHandler.INSTANCE.dispatch(AnalyticsCode.NETWORK_LOST);
+            EventHandler.INSTANCE.dispatch(AnalyticsCode.NETWORK_LOST)
         }
     }
 
