@@ -86,21 +86,21 @@ internal class PreferenceFieldDelegate<T : Any>(
             .subscribe({ saveValue(value, thisRef, it) }, { error -> logSaveError(error) })
     }
 
-    private fun removeFromPrefs(it: SharedPreferences) {
+    private fun removeFromPrefs(preferences: SharedPreferences) {
         // commit waits for the disk write, unlike saveValue, which uses apply.
-        it.edit().remove(key).commit()
+        preferences.edit().remove(key).commit()
     }
 
     private fun logRemoveError(error: Throwable) {
         ErrorLogger.log(error, "removeValue error!")
     }
 
-    private fun saveValue(value: T?, thisRef: PreferenceStore, it: SharedPreferences) {
+    private fun saveValue(value: T?, thisRef: PreferenceStore, preferences: SharedPreferences) {
         when (value) {
             // A null value turns into a removal of the key from both memoryCache and preferences.
             null -> removeValue(thisRef)
             else -> {
-                val editor = it.edit()
+                val editor = preferences.edit()
                 editor.putToPreference(clazz, value, key)
                 editor.apply()
             }

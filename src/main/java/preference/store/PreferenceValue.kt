@@ -5,25 +5,25 @@ import kotlin.reflect.KClass
 
 /**
  * Matching is on simpleName, so only String, Int, Long, Float and Boolean work; any other type
- * throws Error. A null o falls back to "", -1, -1L, -1.0f or false.
+ * throws Error. A null default falls back to "", -1, -1L, -1.0f or false.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T : Any> SharedPreferences.getFromPreference(clazz: KClass<T>, o: T?, key: String): T {
+fun <T : Any> SharedPreferences.getFromPreference(clazz: KClass<T>, default: T?, key: String): T {
     return when (clazz.simpleName) {
         String::class.simpleName ->
-            getString(key, (o ?: "") as String?) as T
+            getString(key, (default ?: "") as String?) as T
 
         Int::class.simpleName ->
-            getInt(key, (o ?: -1) as Int) as T
+            getInt(key, (default ?: -1) as Int) as T
 
         Long::class.simpleName ->
-            getLong(key, (o ?: -1L) as Long) as T
+            getLong(key, (default ?: -1L) as Long) as T
 
         Float::class.simpleName ->
-            getFloat(key, (o ?: -1.0f) as Float) as T
+            getFloat(key, (default ?: -1.0f) as Float) as T
 
         Boolean::class.simpleName ->
-            getBoolean(key, (o ?: false) as Boolean) as T
+            getBoolean(key, (default ?: false) as Boolean) as T
 
         else -> throw Error("Not found type!")
     }

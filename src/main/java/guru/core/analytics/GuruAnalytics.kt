@@ -24,9 +24,9 @@ abstract class GuruAnalytics {
     abstract fun setDeviceId(deviceId: String)
     abstract fun setUserId(userId: String)
     abstract fun setChannel(name: String)
-    abstract fun setUserType(str: String)
-    abstract fun setCountry(str: String)
-    abstract fun setLanguage(str: String)
+    abstract fun setUserType(userType: String)
+    abstract fun setCountry(country: String)
+    abstract fun setLanguage(language: String)
     abstract fun setUserProperty(key: String, value: String)
     abstract fun getLogDir(context: Context): File?
     abstract fun init(context: Context,

@@ -166,8 +166,8 @@ class GuruAnalyticsImpl : GuruAnalytics() {
 
     override fun logEvent(
         eventName: String,
-        category: String?,
         label: String?,
+        subLabel: String?,
         value: Number?,
         params: Map<String, Any>?,
         options: AnalyticsOptions
@@ -179,7 +179,7 @@ class GuruAnalyticsImpl : GuruAnalytics() {
                 if (reservedEventNames.contains(eventName)) {
                     throw IllegalArgumentException("Event name($eventName) is reserved and cannot be used")
                 }
-                deliverEvent(EventItem(eventName, category, label, value, params), options)
+                deliverEvent(EventItem(eventName, label, subLabel, value, params), options)
                 return
             }
         }
@@ -221,11 +221,11 @@ class GuruAnalyticsImpl : GuruAnalytics() {
 
     override fun setChannel(name: String) = setUserProperty("channel", name)
 
-    override fun setUserType(str: String) = setUserProperty("user_type", str)
+    override fun setUserType(userType: String) = setUserProperty("user_type", userType)
 
-    override fun setCountry(str: String) = setUserProperty("country", str)
+    override fun setCountry(country: String) = setUserProperty("country", country)
 
-    override fun setLanguage(str: String) = setUserProperty("language", str)
+    override fun setLanguage(language: String) = setUserProperty("language", language)
 
     private fun deliverProperty(name: String, value: String) {
         Timber.tag("GuruAnalytics").d("deliverProperty $name = $value")

@@ -17,26 +17,26 @@ object AppInfoStore {
      * Each call replaces the whole info map; a missing screen size becomes 0.
      */
     fun publishInfo(context: Context) {
-        val hash = HashMap<String, Any>()
-        hash["appId"] = context.packageName
-        hash["platform"] = "ANDROID"
+        val info = HashMap<String, Any>()
+        info["appId"] = context.packageName
+        info["platform"] = "ANDROID"
         // Locale.ROOT keeps uppercasing independent of the device language, such as the Turkish
         // dotted i.
-        hash["country"] = Locale.getDefault().country.uppercase(Locale.ROOT)
-        hash["version"] = DeviceInfo.getAppVersion(context)
-        hash["tzOffset"] = DeviceInfo.getTimeZoneOffset()
-        hash["deviceType"] = DeviceInfo.getDeviceType(context)
-        hash["brand"] = Build.BRAND
-        hash["model"] = Build.MODEL
-        hash["screenH"] = DeviceInfo.getScreenHeight(context) ?: 0
-        hash["screenW"] = DeviceInfo.getScreenWidth(context) ?: 0
-        hash["osVersion"] = Build.VERSION.RELEASE
-        hash["language"] = Locale.getDefault().language
+        info["country"] = Locale.getDefault().country.uppercase(Locale.ROOT)
+        info["version"] = DeviceInfo.getAppVersion(context)
+        info["tzOffset"] = DeviceInfo.getTimeZoneOffset()
+        info["deviceType"] = DeviceInfo.getDeviceType(context)
+        info["brand"] = Build.BRAND
+        info["model"] = Build.MODEL
+        info["screenH"] = DeviceInfo.getScreenHeight(context) ?: 0
+        info["screenW"] = DeviceInfo.getScreenWidth(context) ?: 0
+        info["osVersion"] = Build.VERSION.RELEASE
+        info["language"] = Locale.getDefault().language
         // Published before dispatch, so getInfo already returns this map to handlers.
-        infoSubject.onNext(hash)
+        infoSubject.onNext(info)
 
 
         // Dispatch device info
-        EventHandler.INSTANCE.dispatchMap(AnalyticsCode.INIT_DEVICE_INFO, hash)
+        EventHandler.INSTANCE.dispatchMap(AnalyticsCode.INIT_DEVICE_INFO, info)
     }
 }

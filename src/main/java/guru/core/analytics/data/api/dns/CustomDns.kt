@@ -16,11 +16,11 @@ class CustomDns(private val context: Context) : Dns {
     }
 
     private fun lookupByGoogleDns(hostname: String): List<InetAddress> {
-        val googleDnApi = NetworkModule.getGoogleDnsApi(context)
+        val googleDnsApi = NetworkModule.getGoogleDnsApi(context)
         // Blocks the calling OkHttp thread until the DNS-over-HTTPS reply arrives.
         val ips = runBlocking {
             // type 1 is an A (IPv4) record
-            googleDnApi.resolve(hostname).answer?.toSet()?.filter { it.type == 1 }?.mapNotNull { it.data }
+            googleDnsApi.resolve(hostname).answer?.toSet()?.filter { it.type == 1 }?.mapNotNull { it.data }
         }
         // Treats a null answer list and a list with no A records the same way, as a failed lookup.
         if (ips.isNullOrEmpty()) {
