@@ -2,8 +2,8 @@ package app.analytics
 
 /**
  * Settings for the analytics layer. Defaults: events expire after 7 days, the upload start offset
- * is 0 and periodic upload is off. As a data class, equals and copy include the callback, and
- * lambdas compare by identity.
+ * is 0 and the upload period is unset, which init takes as 60 seconds. As a data class, equals and
+ * copy include the callback, and lambdas compare by identity.
  */
 data class AnalyticsInfo(
     var debug: Boolean = false,
@@ -12,12 +12,12 @@ data class AnalyticsInfo(
     // Number of days after which stored events expire
     var eventExpiredInDays: Int? = 7,
     var persistableLog: Boolean = true,
-    // Period of the periodic upload; null turns it off
+    // Period of the periodic upload; null means 60 seconds
     var uploadPeriodInSeconds: Long? = null,
     // Offset of uploadPeriod
     var startUploadDelayInSecond: Long? = 0L,
     // Additional processing of events
-    var eventHandlerCallback: ((eventHandlerId: Int, eventName: String) -> Unit)? = null,
+    var eventHandlerCallback: ((code: Int, message: String) -> Unit)? = null,
     // Whether the periodic work is started on init
     var isInitPeriodicWork: Boolean = true,
     // Analytics server base url
