@@ -7,9 +7,6 @@ import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicReference
 
 object AdHelp {
-    /** The callers that reach AdHelp through `instance` get the object itself. */
-    val instance: AdHelp get() = this
-
     /**
      * Arguments are read as key/value pairs, so params must have an even size. Keys go through
      * toString(), and a later duplicate key, including "id", overwrites the earlier value.

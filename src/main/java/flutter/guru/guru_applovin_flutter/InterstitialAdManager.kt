@@ -190,7 +190,7 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
         adState = AdState.loaded
         channel.invokeMethod(
             "onInterstitialAdLoaded",
-            AdHelp.instance.mergeParams(instanceId, moreParams)
+            AdHelp.mergeParams(instanceId, moreParams)
         )
 
         logInfo("onAdLoaded")
@@ -229,7 +229,7 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
 
         channel.invokeMethod(
             "onInterstitialAdLoadFailed",
-            AdHelp.instance.mergeParams(instanceId, moreParams)
+            AdHelp.mergeParams(instanceId, moreParams)
         )
     }
 
@@ -250,7 +250,7 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
 
         channel.invokeMethod(
             "onInterstitialAdDisplayed",
-            AdHelp.instance.mergeParams(instanceId, moreParams)
+            AdHelp.mergeParams(instanceId, moreParams)
         )
 
         logInfo("onAdDisplayed $moreParams")
@@ -277,7 +277,7 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
 
         channel.invokeMethod(
             "onInterstitialAdDisplayFailed",
-            AdHelp.instance.mergeParams(instanceId, moreParams)
+            AdHelp.mergeParams(instanceId, moreParams)
         )
 
         logInfo("onAdDisplayFailed")
@@ -287,12 +287,12 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
         // This event carries only the ad payload, with no instance id.
         channel.invokeMethod(
             "onAdImpression",
-            mapOf("payload" to AdHelp.instance.buildAdJson(ad))
+            mapOf("payload" to AdHelp.buildAdJson(ad))
         )
     }
 
     override fun onAdClicked(ad: MaxAd?) {
-        channel.invokeMethod("onInterstitialAdClicked", AdHelp.instance.buildParams(instanceId))
+        channel.invokeMethod("onInterstitialAdClicked", AdHelp.buildParams(instanceId))
 
         logInfo("onAdClicked")
     }
@@ -302,7 +302,7 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
         // next load.
         this.adState = AdState.idle
 
-        channel.invokeMethod("onInterstitialAdHidden", AdHelp.instance.buildParams(instanceId))
+        channel.invokeMethod("onInterstitialAdHidden", AdHelp.buildParams(instanceId))
 
         logInfo("onAdHidden")
     }

@@ -162,7 +162,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     adState = AdState.loaded
     channel.invokeMethod(
       "onRewardedVideoAdLoaded",
-      AdHelp.instance.mergeParams(channelId, mapOf("ad_waterfall_name" to name))
+      AdHelp.mergeParams(channelId, mapOf("ad_waterfall_name" to name))
     )
   }
 
@@ -183,7 +183,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     adState = AdState.failed
     channel.invokeMethod(
       "onRewardedVideoAdLoadFailed",
-      AdHelp.instance.mergeParams(
+      AdHelp.mergeParams(
         channelId, mapOf(
           "errorCode" to err.code,
           "ad_unit_name" to (adUnitId ?: ""),
@@ -199,7 +199,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     adState = AdState.failed
     channel.invokeMethod(
       "onRewardedVideoAdDisplayFailed",
-      AdHelp.instance.mergeParams(channelId, mapOf("errorCode" to err.code))
+      AdHelp.mergeParams(channelId, mapOf("errorCode" to err.code))
     )
     logDebug("onAdDisplayFailed $err")
   }
@@ -207,7 +207,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
   override fun onUserRewarded(ad: MaxAd?, maxReward: MaxReward?) {
     channel.invokeMethod(
       "onRewardedVideoUserRewarded",
-      AdHelp.instance.buildParams(
+      AdHelp.buildParams(
         channelId,
         "rewardLabel", (maxReward?.label ?: ""),
         "rewardAmount", (maxReward?.amount ?: 0)
@@ -219,7 +219,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
   override fun onAdClicked(ad: MaxAd?) {
     channel.invokeMethod(
       "onRewardedVideoAdClicked",
-      AdHelp.instance.buildParams(channelId)
+      AdHelp.buildParams(channelId)
     )
     logDebug("onAdClicked")
   }
@@ -232,12 +232,12 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
       "ad_unit_name" to (ad?.adUnitId ?: ""),
       "ad_creative_id" to (ad?.creativeId ?: ""),
       "ad_network_name" to (ad?.networkName ?: ""),
-      "payload" to AdHelp.instance.buildAdJson(ad),
+      "payload" to AdHelp.buildAdJson(ad),
     )
 
     channel.invokeMethod(
       "onRewardedVideoAdDisplayed",
-      AdHelp.instance.mergeParams(channelId, params)
+      AdHelp.mergeParams(channelId, params)
     )
     logDebug("onAdDisplayed $params")
   }
@@ -247,20 +247,20 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     adState = AdState.idle
     channel.invokeMethod(
       "onRewardedVideoAdHidden",
-      AdHelp.instance.buildParams(channelId)
+      AdHelp.buildParams(channelId)
     )
     logDebug("onAdHidden")
   }
 
   override fun onAdRevenuePaid(ad: MaxAd?) {
     // This event carries only the payload, without the channelId params the other events merge in.
-    channel.invokeMethod("onAdImpression", mapOf("payload" to AdHelp.instance.buildAdJson(ad)))
+    channel.invokeMethod("onAdImpression", mapOf("payload" to AdHelp.buildAdJson(ad)))
   }
 
   override fun onRewardedVideoCompleted(ad: MaxAd?) {
     channel.invokeMethod(
       "onRewardedVideoCompleted",
-      AdHelp.instance.buildParams(channelId)
+      AdHelp.buildParams(channelId)
     )
     logDebug("onRewardedVideoCompleted")
   }
@@ -268,7 +268,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
   override fun onRewardedVideoStarted(ad: MaxAd?) {
     channel.invokeMethod(
       "onRewardedVideoStarted",
-      AdHelp.instance.buildParams(channelId)
+      AdHelp.buildParams(channelId)
     )
     logDebug("onUserRewarded")
   }
