@@ -75,13 +75,13 @@ class BannerAd(private val bannerId: Int, private val channel: MethodChannel) : 
   }
 
 
-  private fun logInfo(message: String) {
+  private fun logDebug(message: String) {
     Logger.debug("BannerAd", message )
   }
   private fun logError(message: String) {
     Logger.error("BannerAd", message )
   }
-  private fun logDebug(message: String) {
+  private fun logWarn(message: String) {
     Logger.warn("BannerAd", message )
   }
 
@@ -109,14 +109,14 @@ class BannerAd(private val bannerId: Int, private val channel: MethodChannel) : 
       // 发送 Amazon 竞价请求
       adRequest.loadAd(object : DTBAdCallback {
         override fun onFailure(error: AdError) {
-          logInfo("Amazon:Oops banner ad load has failed: ${error.message}")
+          logDebug("Amazon:Oops banner ad load has failed: ${error.message}")
           adView?.apply {
             setLocalExtraParameter("amazon_ad_error", error)
             loadAd()
           }
         }
         override fun onSuccess(adResponse: DTBAdResponse) {
-          logInfo("Amazon BannerAd load success")
+          logDebug("Amazon BannerAd load success")
           adView?.apply {
             setLocalExtraParameter("amazon_ad_response", adResponse)
             loadAd()
@@ -251,10 +251,10 @@ class BannerAd(private val bannerId: Int, private val channel: MethodChannel) : 
     try {
       val waterfall = error.waterfall
       waterfall?.let {
-        logDebug("Waterfall Name: ${it.name} and Test Name: ${it.testName}")
-        logDebug("Waterfall latency was: ${it.latencyMillis} milliseconds")
+        logWarn("Waterfall Name: ${it.name} and Test Name: ${it.testName}")
+        logWarn("Waterfall latency was: ${it.latencyMillis} milliseconds")
         for (network in it.networkResponses) {
-          logDebug(
+          logWarn(
             ("Network -> ${network.mediatedNetwork}..."
               + "latency: ${network.latencyMillis}..."
               + "credentials: ${network.credentials} milliseconds..."
@@ -281,10 +281,10 @@ class BannerAd(private val bannerId: Int, private val channel: MethodChannel) : 
     try {
       val waterfall = ad?.waterfall
       waterfall?.let {
-        logDebug("Waterfall Name: ${it.name} and Test Name: ${it.testName}")
-        logDebug("Waterfall latency was: ${it.latencyMillis} milliseconds")
+        logWarn("Waterfall Name: ${it.name} and Test Name: ${it.testName}")
+        logWarn("Waterfall latency was: ${it.latencyMillis} milliseconds")
         for (network in it.networkResponses) {
-          logDebug(
+          logWarn(
             ("Network -> ${network.mediatedNetwork}..."
               + "latency: ${network.latencyMillis}..."
               + "credentials: ${network.credentials} milliseconds..."

@@ -73,7 +73,7 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
 
     fun dispose() {
         ad?.destroy()
-        logInfo("dispose")
+        logDebug("dispose")
         // After this, getById returns null and getOrCreate builds a fresh manager.
         instances.remove(instanceId)
     }
@@ -110,13 +110,13 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
             // whichever ad is current at that moment.
             dtbRequest.loadAd(object : DTBAdCallback {
                 override fun onSuccess(dtbAdResponse: DTBAdResponse) {
-                    logDebug("Amazon InterstitialAd load success")
+                    logWarn("Amazon InterstitialAd load success")
                     ad?.setLocalExtraParameter("amazon_ad_response", dtbAdResponse);
                     ad?.loadAd()
                 }
 
                 override fun onFailure(adError: AdError) {
-                    logInfo("Amazon:Oops interstitial ad load has failed: ${adError.message}")
+                    logDebug("Amazon:Oops interstitial ad load has failed: ${adError.message}")
                     ad?.setLocalExtraParameter("amazon_ad_error", adError);
                     ad?.loadAd()
                 }
@@ -130,15 +130,15 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
 
     }
 
-    private fun logInfo(msg: String) {
+    private fun logDebug(msg: String) {
         Logger.debug("InterstitialAd", "[" + ad?.adUnitId + "] " + msg)
     }
 
-    private fun logWarning(msg: String) {
+    private fun logError(msg: String) {
         Logger.error("InterstitialAd", "[" + ad?.adUnitId + "] " + msg)
     }
 
-    private fun logDebug(msg: String) {
+    private fun logWarn(msg: String) {
         Logger.warn("InterstitialAd", "[" + ad?.adUnitId + "] " + msg)
     }
 
@@ -148,13 +148,13 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
     fun show(placement: String?): Boolean {
         var show = false
         if (ad != null && ad!!.isReady) {
-            logDebug("show true!")
+            logWarn("show true!")
             show = true
             // A true result only means showAd was called. A failure to display still arrives later
             // through onAdDisplayFailed.
             ad!!.showAd(placement)
         }
-        logDebug("show2 $show")
+        logWarn("show2 $show")
         return show
     }
 
@@ -167,10 +167,10 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
         try {
             val waterfall = ad?.waterfall
             if (waterfall != null) {
-                logDebug("Waterfall Name: " + waterfall.name + " and Test Name: " + waterfall.testName)
-                logDebug("Waterfall latency was: " + waterfall.latencyMillis + " milliseconds")
+                logWarn("Waterfall Name: " + waterfall.name + " and Test Name: " + waterfall.testName)
+                logWarn("Waterfall latency was: " + waterfall.latencyMillis + " milliseconds")
                 for (networkResponse in waterfall.networkResponses) {
-                    logDebug("Network -> " + networkResponse.mediatedNetwork + "...latency: " + networkResponse.latencyMillis + "...credentials: " + networkResponse.credentials + " milliseconds...error: " + networkResponse.error)
+                    logWarn("Network -> " + networkResponse.mediatedNetwork + "...latency: " + networkResponse.latencyMillis + "...credentials: " + networkResponse.credentials + " milliseconds...error: " + networkResponse.error)
                 }
             }
             if (waterfall?.name != null) {
@@ -178,7 +178,7 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
             }
 
         } catch (e: Throwable) {
-            logWarning("onAdLoadFailed error: " + e.message)
+            logError("onAdLoadFailed error: " + e.message)
         }
 
         val moreParams = mapOf(
@@ -193,7 +193,7 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
             AdHelp.mergeParams(instanceId, moreParams)
         )
 
-        logInfo("onAdLoaded")
+        logDebug("onAdLoaded")
     }
 
     override fun onAdLoadFailed(adUnitId: String?, err: MaxError) {
@@ -202,10 +202,10 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
         try {
             val waterfall = err.waterfall
             if (waterfall != null) {
-                logDebug("Waterfall Name: " + waterfall.name + " and Test Name: " + waterfall.testName)
-                logDebug("Waterfall latency was: " + waterfall.latencyMillis + " milliseconds")
+                logWarn("Waterfall Name: " + waterfall.name + " and Test Name: " + waterfall.testName)
+                logWarn("Waterfall latency was: " + waterfall.latencyMillis + " milliseconds")
                 for (networkResponse in waterfall.networkResponses) {
-                    logDebug("Network -> " + networkResponse.mediatedNetwork + "...latency: " + networkResponse.latencyMillis + "...credentials: " + networkResponse.credentials + " milliseconds...error: " + networkResponse.error)
+                    logWarn("Network -> " + networkResponse.mediatedNetwork + "...latency: " + networkResponse.latencyMillis + "...credentials: " + networkResponse.credentials + " milliseconds...error: " + networkResponse.error)
                 }
             }
             if (waterfall?.name != null) {
@@ -213,13 +213,13 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
             }
 
         } catch (e: Throwable) {
-            logWarning("onAdLoadFailed error: " + e.message)
+            logError("onAdLoadFailed error: " + e.message)
         }
 
         // The state is set before notifying Dart, so the Dart side sees failed and can decide to
         // call load again.
         adState = AdState.failed
-        logDebug("onAdLoadFailed[" + adUnitId + "] " + err.message)
+        logWarn("onAdLoadFailed[" + adUnitId + "] " + err.message)
 
         val moreParams = mapOf(
             "errorCode" to err.code,
@@ -253,7 +253,7 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
             AdHelp.mergeParams(instanceId, moreParams)
         )
 
-        logInfo("onAdDisplayed $moreParams")
+        logDebug("onAdDisplayed $moreParams")
 
 
     }
@@ -280,7 +280,7 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
             AdHelp.mergeParams(instanceId, moreParams)
         )
 
-        logInfo("onAdDisplayFailed")
+        logDebug("onAdDisplayFailed")
     }
 
     override fun onAdRevenuePaid(ad: MaxAd?) {
@@ -294,7 +294,7 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
     override fun onAdClicked(ad: MaxAd?) {
         channel.invokeMethod("onInterstitialAdClicked", AdHelp.buildParams(instanceId))
 
-        logInfo("onAdClicked")
+        logDebug("onAdClicked")
     }
 
     override fun onAdHidden(ad: MaxAd?) {
@@ -304,6 +304,6 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
 
         channel.invokeMethod("onInterstitialAdHidden", AdHelp.buildParams(instanceId))
 
-        logInfo("onAdHidden")
+        logDebug("onAdHidden")
     }
 }

@@ -89,7 +89,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
       loader.setSizes(DTBAdSize.DTBVideo(320, 480, amazonSlotId))
       loader.loadAd(object : DTBAdCallback {
         override fun onFailure(adError: AdError) {
-          logInfo("amazon reward ad load has failed: " + adError.getMessage());
+          logError("amazon reward ad load has failed: " + adError.getMessage());
           // The Amazon result is attached before loadAd, whether the bid failed or succeeded, and
           // the MAX load runs either way.
           ad?.setLocalExtraParameter("amazon_ad_error", adError);
@@ -98,7 +98,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
         }
 
         override fun onSuccess(dtbAdResponse: DTBAdResponse) {
-          logError("amazon reward ad load success");
+          logWarn("amazon reward ad load success");
           ad?.setLocalExtraParameter("amazon_ad_response", dtbAdResponse);
 
           ad?.loadAd()
@@ -114,11 +114,11 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     // Returns false without changing state when the ad is not ready. True only means showAd was
     // called; a display failure arrives later through onAdDisplayFailed.
     if (ad?.isReady == true) {
-      logError("show true!")
+      logWarn("show true!")
       ad?.showAd(placementName)
       success = true
     }
-    logError("show2 $success")
+    logWarn("show2 $success")
     return success
   }
 
@@ -133,11 +133,11 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     Logger.debug("RewardedAd", "[${ad?.adUnitId}] $msg")
   }
 
-  private fun logInfo(msg: String) {
+  private fun logError(msg: String) {
     Logger.error("RewardedAd", "[${ad?.adUnitId}] $msg")
   }
 
-  private fun logError(msg: String) {
+  private fun logWarn(msg: String) {
     Logger.warn("RewardedAd", "[${ad?.adUnitId}] $msg")
   }
 
@@ -147,15 +147,15 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     var name = "unknown"
     try {
       (ad?.waterfall)?.let { waterfall ->
-        logError("Waterfall Name: " + waterfall.name + " and Test Name: " + waterfall.testName)
-        logError("Waterfall latency was: " + waterfall.latencyMillis.toString() + " milliseconds")
+        logWarn("Waterfall Name: " + waterfall.name + " and Test Name: " + waterfall.testName)
+        logWarn("Waterfall latency was: " + waterfall.latencyMillis.toString() + " milliseconds")
         for (networkResponse in waterfall.networkResponses) {
-          logError("Network -> " + networkResponse.mediatedNetwork + "...latency: " + networkResponse.latencyMillis.toString() + "...credentials: " + networkResponse.credentials + " milliseconds...error: " + networkResponse.error)
+          logWarn("Network -> " + networkResponse.mediatedNetwork + "...latency: " + networkResponse.latencyMillis.toString() + "...credentials: " + networkResponse.credentials + " milliseconds...error: " + networkResponse.error)
         }
         waterfall.name?.let { name = it }
       }
     } catch (e: Throwable) {
-      logInfo("onAdLoadFailed error: ${e.message}")
+      logError("onAdLoadFailed error: ${e.message}")
     }
 
     // State is set before notifying the channel, so a getState call from that handler sees loaded.
@@ -170,15 +170,15 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     var name = "unknown"
     try {
       (err.waterfall)?.let { waterfall ->
-        logError("Waterfall Name: " + waterfall.name + " and Test Name: " + waterfall.testName)
-        logError("Waterfall latency was: " + waterfall.latencyMillis.toString() + " milliseconds")
+        logWarn("Waterfall Name: " + waterfall.name + " and Test Name: " + waterfall.testName)
+        logWarn("Waterfall latency was: " + waterfall.latencyMillis.toString() + " milliseconds")
         for (networkResponse in waterfall.networkResponses) {
-          logError("Network -> " + networkResponse.mediatedNetwork + "...latency: " + networkResponse.latencyMillis.toString() + "...credentials: " + networkResponse.credentials + " milliseconds...error: " + networkResponse.error)
+          logWarn("Network -> " + networkResponse.mediatedNetwork + "...latency: " + networkResponse.latencyMillis.toString() + "...credentials: " + networkResponse.credentials + " milliseconds...error: " + networkResponse.error)
         }
         waterfall.name?.let { name = it }
       }
     } catch (e: Throwable) {
-      logInfo("onAdLoadFailed error: ${e.message}")
+      logError("onAdLoadFailed error: ${e.message}")
     }
     adState = AdState.failed
     channel.invokeMethod(
