@@ -96,7 +96,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             }
 
             "setKeywords" -> {
-                setKeywords2(call, result)
+                setKeywords(call, result)
             }
 
             "hasUserConsent" -> {
@@ -104,7 +104,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             }
 
             "openDebugger" -> {
-                showMediationDebugger2(result)
+                openDebugger(result)
             }
 
             "setDebugMode" -> {
@@ -717,12 +717,12 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
         AppLovinSdk.getInstance(activity).settings.verboseLogging = debugMode // debug mode
         // The initializeSdk callback answers the Dart call. This flag keeps `result` from being
         // answered twice if the callback fires again.
-        var _callFinished = false
+        var callFinished = false
 
         AppLovinSdk.getInstance(activity).initializeSdk {
-            if (!_callFinished) result.success(true)
+            if (!callFinished) result.success(true)
             Logger.debug(TAG, "AppLovinSdk initializeSdk success")
-            _callFinished = true
+            callFinished = true
         }
 
         // Google Mobile Ads is muted, with volume 0, only after its own initialization completes.
@@ -766,7 +766,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
         }
     }
 
-    private fun showMediationDebugger2(result: Result) {
+    private fun openDebugger(result: Result) {
         val sdk = AppLovinSdk.getInstance(activity)
         sdk.showMediationDebugger()
 
@@ -789,7 +789,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
         result.success(true)
     }
 
-    private fun setKeywords2(call: MethodCall,result: Result
+    private fun setKeywords(call: MethodCall,result: Result
     ) {
         if (activity == null) {
             Logger.warn(TAG, "applovin native callSetKeywords activity_is_null")
@@ -923,17 +923,17 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
         }
     }
 
-    private fun attachActivity(Activity: Activity?) {
-        if (Activity != null) {
-            AdHelp.setActivity(Activity);
+    private fun attachActivity(activity: Activity?) {
+        if (activity != null) {
+            AdHelp.setActivity(activity);
 
             // The activity is stored both here and in AdHelp, which checkConsentDialogStatus
             // reads.
-            this.activity = Activity
-            this.applicationContext = Activity.getApplicationContext()
+            this.activity = activity
+            this.applicationContext = activity.getApplicationContext()
 
-            // The Logger is initialized again on every attach with the new activity.
-            Logger.init(Activity)
+            // Logger.init is called on every attach; only the first call sets the Logger up.
+            Logger.init(activity)
         }
     }
 
