@@ -200,7 +200,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             return
         }
 
-        val ad = RewardedAdController.find(id!!)
+        val ad = RewardedAdController.find(id)
 
         if (ad != null) {
             result.success(ad.getState())
@@ -225,7 +225,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
 
         // Only load creates a controller for an id. State, show and dispose look it up and report
         // ad_not_found or ad_not_loaded when it is missing.
-        val ad = RewardedAdController.getOrCreate(id!!, channel!!)
+        val ad = RewardedAdController.getOrCreate(id, channel)
 
         // An ad that is already loaded answers true without reloading. In that case the adUnitId
         // and slot arguments are not read.
@@ -272,7 +272,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             return
         }
 
-        val ad = RewardedAdController.find(id!!)
+        val ad = RewardedAdController.find(id)
         var placement = call.argument<String>("placement")
         // Show is attempted only in the loaded state. The value the controller returns from show
         // is sent back to Dart.
@@ -292,7 +292,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             return
         }
 
-        val ad = RewardedAdController.find(id!!)
+        val ad = RewardedAdController.find(id)
         if (ad != null) {
             ad.dispose()
             result.success(true)
@@ -316,7 +316,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             return
         }
 
-        val ad = InterstitialAdManager.getById(id!!)
+        val ad = InterstitialAdManager.getById(id)
 
         if (ad == null) {
             Logger.warn(TAG, "applovin native callInterstitialAdLoaded ad is not loaded")
@@ -346,7 +346,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             return
         }
 
-        val ad = InterstitialAdManager.getById(id!!)
+        val ad = InterstitialAdManager.getById(id)
         if (ad != null) {
             var state = ad.state
             Logger.debug(
@@ -371,7 +371,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             return
         }
 
-        val ad = InterstitialAdManager.getById(id!!)
+        val ad = InterstitialAdManager.getById(id)
         if (ad != null) {
             ad.dispose()
             result.success(true)
@@ -392,7 +392,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             return
         }
 
-        val ad = InterstitialAdManager.getById(id!!)
+        val ad = InterstitialAdManager.getById(id)
         val placement =   call.argument<String>("placement")
 
         if (ad != null && ad.adState == AdState.loaded) {
@@ -417,7 +417,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
         }
         // The manager entry is created before adUnitId is validated, so a rejected load still
         // leaves an entry for this id.
-        val ad = InterstitialAdManager.getOrCreate(id!!, channel!!)
+        val ad = InterstitialAdManager.getOrCreate(id, channel)
 
         if (ad.adState == AdState.loaded) {
             Logger.warn(TAG, "applovin native callLoadInterstitialAd ad is loaded")
@@ -459,7 +459,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             return
         }
 
-        val ad = BannerAd.getById(id!!)
+        val ad = BannerAd.getById(id)
         // A banner can be shown from the loaded state and also again after hide.
         if (ad != null && (ad.state == AdState.loaded || ad.state == AdState.hidden)) {
 
@@ -512,7 +512,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             return
         }
 
-        val ad = BannerAd.getById(id!!)
+        val ad = BannerAd.getById(id)
         if (ad == null) {
             Logger.warn(TAG, "applovin native callHideBannerAd ad_not_loaded")
             result.error("ad_not_loaded", "bannerAd is null", null)
@@ -523,7 +523,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             result.error("activity_is_null", "activity_is_null", null)
             return
         }
-        ad.hide(activity!!)
+        ad.hide(activity)
         result.success(true)
     }
 
@@ -555,7 +555,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
 
         // Unlike the interstitial and rewarded paths, the banner is created only after every
         // argument and the activity have been checked.
-        val ad = BannerAd.getOrCreate(id!!,channel)
+        val ad = BannerAd.getOrCreate(id,channel)
 
         Logger.debug(TAG, "applovin native callLoadBannerAd load")
 
@@ -577,9 +577,9 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             return
         }
 
-        val ad = BannerAd.getById(id!!)
+        val ad = BannerAd.getById(id)
         if (ad != null) {
-            ad!!.destroy(activity)
+            ad.destroy(activity)
             result.success(true)
         } else {
             Logger.warn(TAG, "applovin native callDisposeBannerAd ad_not_found")

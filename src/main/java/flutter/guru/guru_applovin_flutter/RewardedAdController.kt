@@ -57,14 +57,14 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
   fun getState(): Int {
     val isReady = ad?.isReady == true
     return if (adState == AdState.loaded) {
-      if (isReady == true) {
+      if (isReady) {
         AdState.loaded
       } else {
         AdState.failed
       }
     } else {
       if (adState == AdState.loading) {
-        if (isReady == true) {
+        if (isReady) {
           AdState.loaded
         } else {
           AdState.loading
