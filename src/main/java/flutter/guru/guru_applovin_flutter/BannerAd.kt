@@ -131,17 +131,17 @@ class BannerAd(private val bannerId: Int, private val channel: MethodChannel) : 
   }
 
   fun show(activity: Activity) {
-    val v = activity.findViewById<View>(bannerId)
+    val existing = activity.findViewById<View>(bannerId)
     // No view with bannerId means the container has not been added yet, so it is built once here.
     // Later calls only resume the existing view.
-    if (v == null) {
+    if (existing == null) {
       // 根据设备调整高度
       val heightPx = AppLovinSdkUtils.dpToPx(activity, if (AppLovinSdkUtils.isTablet(activity)) 90 else 50)
       adView!!.layoutParams = LinearLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         heightPx
       )
-      val relativeLayout = LinearLayout(activity).apply {
+      val container = LinearLayout(activity).apply {
         id = bannerId
         orientation = LinearLayout.VERTICAL
         gravity = this@BannerAd.gravity
@@ -151,18 +151,18 @@ class BannerAd(private val bannerId: Int, private val channel: MethodChannel) : 
         val scale = activity.resources.displayMetrics.density
         // A positive offset pads the left edge and a negative one pads the right. Example: density
         // 2.0 and offset -10 give 20px right padding.
-        val paddingX = if (horizontalOffset > 0) (scale * horizontalOffset).toInt() else 0
-        val paddingY = if (horizontalOffset < 0) (scale * Math.abs(horizontalOffset)).toInt() else 0
+        val leftPadding = if (horizontalOffset > 0) (scale * horizontalOffset).toInt() else 0
+        val rightPadding = if (horizontalOffset < 0) (scale * Math.abs(horizontalOffset)).toInt() else 0
         // The vertical margin pads the edge the banner is anchored to. Example: BOTTOM with margin
         // 8 at density 2.0 gives 16px bottom padding.
         if (this@BannerAd.gravity == Gravity.BOTTOM) {
-          setPadding(paddingX, 0, paddingY, (verticalMargin * scale).toInt())
+          setPadding(leftPadding, 0, rightPadding, (verticalMargin * scale).toInt())
         } else {
-          setPadding(paddingX, (verticalMargin * scale).toInt(), paddingY, 0)
+          setPadding(leftPadding, (verticalMargin * scale).toInt(), rightPadding, 0)
         }
       }
       activity.addContentView(
-        relativeLayout,
+        container,
         ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
       )
       adView!!.visibility = View.VISIBLE
@@ -176,7 +176,7 @@ class BannerAd(private val bannerId: Int, private val channel: MethodChannel) : 
 
   fun hide(activity: Activity) {
     // Does nothing if the container was never added to this activity.
-    val v = activity.findViewById<View>(bannerId) ?: return
+    activity.findViewById<View>(bannerId) ?: return
     adView!!.stopAutoRefresh()
     adView!!.visibility = View.GONE
   }
@@ -200,13 +200,13 @@ class BannerAd(private val bannerId: Int, private val channel: MethodChannel) : 
    * shown again only if it was visible before. The stored orientation starts at 0.
    */
   fun updateOrientation(activity: Activity, orientation: Int) {
-    val v = activity.findViewById<ViewGroup>(bannerId)
-    if (this.orientation != orientation && v != null) {
+    val container = activity.findViewById<ViewGroup>(bannerId)
+    if (this.orientation != orientation && container != null) {
       val visible = adView!!.visibility != View.GONE
       adView!!.stopAutoRefresh()
       adView!!.visibility = View.GONE
-      v.removeAllViews()
-      (v.parent as ViewGroup).removeView(v)
+      container.removeAllViews()
+      (container.parent as ViewGroup).removeView(container)
       if (visible) show(activity)
     }
     this.orientation = orientation
