@@ -234,17 +234,12 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
     }
 
     override fun onAdDisplayed(ad: MaxAd?) {
-        val ad_format = ad?.format?.label ?: ""
-        val ad_source = ad?.networkName ?: ""
-        val ad_unit_name = ad?.adUnitId ?: ""
-        val ad_creative_id = ad?.creativeId ?: ""
-
         val moreParams = mapOf(
             "ad_revenue" to (ad?.revenue ?: -1.0),
-            "ad_format" to ad_format,
-            "ad_source" to ad_source,
-            "ad_unit_name" to ad_unit_name,
-            "ad_creative_id" to ad_creative_id,
+            "ad_format" to (ad?.format?.label ?: ""),
+            "ad_source" to (ad?.networkName ?: ""),
+            "ad_unit_name" to (ad?.adUnitId ?: ""),
+            "ad_creative_id" to (ad?.creativeId ?: ""),
             "ad_network_name" to (ad?.networkName ?: ""),
         )
 
@@ -261,17 +256,12 @@ class InterstitialAdManager(val instanceId: Int, private val channel: MethodChan
     override fun onAdDisplayFailed(ad: MaxAd?, err: MaxError) {
         this.adState = AdState.failed
 
-        val ad_format = ad?.format?.label ?: ""
-        val ad_source = ad?.networkName ?: ""
-        val ad_unit_name = ad?.adUnitId ?: ""
-        val ad_creative_id = ad?.creativeId ?: ""
-
         val moreParams = mapOf(
             "errorCode" to err.code,
-            "ad_format" to ad_format,
-            "ad_source" to ad_source,
-            "ad_unit_name" to ad_unit_name,
-            "ad_creative_id" to ad_creative_id,
+            "ad_format" to (ad?.format?.label ?: ""),
+            "ad_source" to (ad?.networkName ?: ""),
+            "ad_unit_name" to (ad?.adUnitId ?: ""),
+            "ad_creative_id" to (ad?.creativeId ?: ""),
             "ad_network_name" to (ad?.networkName ?: ""),
         )
 
