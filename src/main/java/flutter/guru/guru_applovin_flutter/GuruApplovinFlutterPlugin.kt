@@ -244,7 +244,7 @@ class GuruApplovinFlutterPlugin : FlutterPlugin, MethodCallHandler, ActivityAwar
             )
             result.error(
                     "no_adunit_id",
-                    "a null or empty adUnitId was provided for rewarded video id=${ad.channelId}",
+                    "a null or empty adUnitId was provided for rewarded video id=${ad.instanceId}",
                     null
             )
             return

@@ -19,7 +19,7 @@ import flutter.guru.guru_applovin_flutter.log.Logger
 
 import io.flutter.plugin.common.MethodChannel
 
-class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
+class RewardedAdController(val instanceId: Int, val channel: MethodChannel) :
   MaxRewardedAdListener, MaxAdRevenueListener {
   private var ad: MaxRewardedAd? = null
   var adState = AdState.idle
@@ -34,23 +34,23 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
   companion object Factory {
     private val instances = SparseArray<RewardedAdController>()
 
-    fun find(channelId: Int): RewardedAdController? {
-      return instances.get(channelId)
+    fun find(instanceId: Int): RewardedAdController? {
+      return instances.get(instanceId)
     }
 
-    fun getOrCreate(channelId: Int, channel: MethodChannel): RewardedAdController {
-      val exist = find(channelId)
+    fun getOrCreate(instanceId: Int, channel: MethodChannel): RewardedAdController {
+      val exist = find(instanceId)
       if (exist != null) {
         return exist
       }
-      return RewardedAdController(channelId, channel)
+      return RewardedAdController(instanceId, channel)
     }
   }
 
   init {
     // Every construction registers itself, replacing any controller already stored under the same
-    // channelId. getOrCreate returns the stored one so one channel keeps one controller.
-    instances.put(channelId, this)
+    // instanceId. getOrCreate returns the stored one so one id keeps one controller.
+    instances.put(instanceId, this)
   }
 
   // A loaded or loading ad is reported as loaded only while the SDK says it is ready.
@@ -124,8 +124,8 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
 
   fun dispose() {
     ad?.destroy()
-    // After removal, find returns null and getOrCreate builds a new controller for this channel.
-    instances.remove(channelId)
+    // After removal, find returns null and getOrCreate builds a new controller for this id.
+    instances.remove(instanceId)
     logDebug("dispose")
   }
 
@@ -162,7 +162,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     adState = AdState.loaded
     channel.invokeMethod(
       "onRewardedVideoAdLoaded",
-      AdHelp.mergeParams(channelId, mapOf("ad_waterfall_name" to name))
+      AdHelp.mergeParams(instanceId, mapOf("ad_waterfall_name" to name))
     )
   }
 
@@ -184,7 +184,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     channel.invokeMethod(
       "onRewardedVideoAdLoadFailed",
       AdHelp.mergeParams(
-        channelId, mapOf(
+        instanceId, mapOf(
           "errorCode" to err.code,
           "ad_unit_name" to (adUnitId ?: ""),
           "ad_waterfall_name" to name
@@ -199,7 +199,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     adState = AdState.failed
     channel.invokeMethod(
       "onRewardedVideoAdDisplayFailed",
-      AdHelp.mergeParams(channelId, mapOf("errorCode" to err.code))
+      AdHelp.mergeParams(instanceId, mapOf("errorCode" to err.code))
     )
     logDebug("onAdDisplayFailed $err")
   }
@@ -208,7 +208,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     channel.invokeMethod(
       "onRewardedVideoUserRewarded",
       AdHelp.buildParams(
-        channelId,
+        instanceId,
         "rewardLabel", (maxReward?.label ?: ""),
         "rewardAmount", (maxReward?.amount ?: 0)
       )
@@ -219,7 +219,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
   override fun onAdClicked(ad: MaxAd?) {
     channel.invokeMethod(
       "onRewardedVideoAdClicked",
-      AdHelp.buildParams(channelId)
+      AdHelp.buildParams(instanceId)
     )
     logDebug("onAdClicked")
   }
@@ -237,7 +237,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
 
     channel.invokeMethod(
       "onRewardedVideoAdDisplayed",
-      AdHelp.mergeParams(channelId, params)
+      AdHelp.mergeParams(instanceId, params)
     )
     logDebug("onAdDisplayed $params")
   }
@@ -247,20 +247,20 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     adState = AdState.idle
     channel.invokeMethod(
       "onRewardedVideoAdHidden",
-      AdHelp.buildParams(channelId)
+      AdHelp.buildParams(instanceId)
     )
     logDebug("onAdHidden")
   }
 
   override fun onAdRevenuePaid(ad: MaxAd?) {
-    // This event carries only the payload, without the channelId params the other events merge in.
+    // This event carries only the payload, without the id params the other events merge in.
     channel.invokeMethod("onAdImpression", mapOf("payload" to AdHelp.buildAdJson(ad)))
   }
 
   override fun onRewardedVideoCompleted(ad: MaxAd?) {
     channel.invokeMethod(
       "onRewardedVideoCompleted",
-      AdHelp.buildParams(channelId)
+      AdHelp.buildParams(instanceId)
     )
     logDebug("onRewardedVideoCompleted")
   }
@@ -268,7 +268,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
   override fun onRewardedVideoStarted(ad: MaxAd?) {
     channel.invokeMethod(
       "onRewardedVideoStarted",
-      AdHelp.buildParams(channelId)
+      AdHelp.buildParams(instanceId)
     )
     logDebug("onUserRewarded")
   }
