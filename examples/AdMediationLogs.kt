@@ -8,8 +8,8 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * P2's log files: `AdMediationLogs CALLS_FILE` runs the Flutter host on the file, then prints the
- * files that the ad-mediation plug-in's Logger wrote (guru/logs in the app's files).
+ * The ad-mediation plug-in's log files: `AdMediationLogs CALLS_FILE` runs the Flutter host on the
+ * file, then prints the files that the plug-in's Logger wrote (guru/logs in the app's files).
  */
 @RunWith(RobolectricTestRunner::class)
 class AdMediationLogs {

@@ -32,7 +32,7 @@ import java.net.URL
 import java.util.logging.Handler
 import java.util.logging.LogRecord
 
-/** P2 through the Flutter host example's engine, which attaches GuruApplovinFlutterPlugin to an Activity. */
+/** The ad-mediation plug-in through the Flutter host example's engine, which attaches GuruApplovinFlutterPlugin to an Activity. */
 @RunWith(RobolectricTestRunner::class)
 class GuruApplovinFlutterPluginTest {
   private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
