@@ -19,7 +19,7 @@ import flutter.guru.guru_applovin_flutter.log.Logger
 
 import io.flutter.plugin.common.MethodChannel
 
-class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
+class RewardedAdController(val instanceId: Int, val channel: MethodChannel) :
   MaxRewardedAdListener, MaxAdRevenueListener {
   private var ad: MaxRewardedAd? = null
   var adState = AdState.idle
@@ -34,37 +34,37 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
   companion object Factory {
     private val instances = SparseArray<RewardedAdController>()
 
-    fun find(channelId: Int): RewardedAdController? {
-      return instances.get(channelId)
+    fun find(instanceId: Int): RewardedAdController? {
+      return instances.get(instanceId)
     }
 
-    fun getOrCreate(channelId: Int, channel: MethodChannel): RewardedAdController {
-      val exist = find(channelId)
+    fun getOrCreate(instanceId: Int, channel: MethodChannel): RewardedAdController {
+      val exist = find(instanceId)
       if (exist != null) {
         return exist
       }
-      return RewardedAdController(channelId, channel)
+      return RewardedAdController(instanceId, channel)
     }
   }
 
   init {
     // Every construction registers itself, replacing any controller already stored under the same
-    // channelId. getOrCreate returns the stored one so one channel keeps one controller.
-    instances.put(channelId, this)
+    // instanceId. getOrCreate returns the stored one so one id keeps one controller.
+    instances.put(instanceId, this)
   }
 
   // A loaded or loading ad is reported as loaded only while the SDK says it is ready.
   fun getState(): Int {
     val isReady = ad?.isReady == true
     return if (adState == AdState.loaded) {
-      if (isReady == true) {
+      if (isReady) {
         AdState.loaded
       } else {
         AdState.failed
       }
     } else {
       if (adState == AdState.loading) {
-        if (isReady == true) {
+        if (isReady) {
           AdState.loaded
         } else {
           AdState.loading
@@ -89,7 +89,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
       loader.setSizes(DTBAdSize.DTBVideo(320, 480, amazonSlotId))
       loader.loadAd(object : DTBAdCallback {
         override fun onFailure(adError: AdError) {
-          logInfo("amazon reward ad load has failed: " + adError.getMessage());
+          logError("amazon reward ad load has failed: " + adError.getMessage());
           // The Amazon result is attached before loadAd, whether the bid failed or succeeded, and
           // the MAX load runs either way.
           ad?.setLocalExtraParameter("amazon_ad_error", adError);
@@ -98,7 +98,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
         }
 
         override fun onSuccess(dtbAdResponse: DTBAdResponse) {
-          logError("amazon reward ad load success");
+          logWarn("amazon reward ad load success");
           ad?.setLocalExtraParameter("amazon_ad_response", dtbAdResponse);
 
           ad?.loadAd()
@@ -114,18 +114,18 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     // Returns false without changing state when the ad is not ready. True only means showAd was
     // called; a display failure arrives later through onAdDisplayFailed.
     if (ad?.isReady == true) {
-      logError("show true!")
+      logWarn("show true!")
       ad?.showAd(placementName)
       success = true
     }
-    logError("show2 $success")
+    logWarn("show2 $success")
     return success
   }
 
   fun dispose() {
     ad?.destroy()
-    // After removal, find returns null and getOrCreate builds a new controller for this channel.
-    instances.remove(channelId)
+    // After removal, find returns null and getOrCreate builds a new controller for this id.
+    instances.remove(instanceId)
     logDebug("dispose")
   }
 
@@ -133,11 +133,11 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     Logger.debug("RewardedAd", "[${ad?.adUnitId}] $msg")
   }
 
-  private fun logInfo(msg: String) {
+  private fun logError(msg: String) {
     Logger.error("RewardedAd", "[${ad?.adUnitId}] $msg")
   }
 
-  private fun logError(msg: String) {
+  private fun logWarn(msg: String) {
     Logger.warn("RewardedAd", "[${ad?.adUnitId}] $msg")
   }
 
@@ -147,22 +147,22 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     var name = "unknown"
     try {
       (ad?.waterfall)?.let { waterfall ->
-        logError("Waterfall Name: " + waterfall.name + " and Test Name: " + waterfall.testName)
-        logError("Waterfall latency was: " + waterfall.latencyMillis.toString() + " milliseconds")
+        logWarn("Waterfall Name: " + waterfall.name + " and Test Name: " + waterfall.testName)
+        logWarn("Waterfall latency was: " + waterfall.latencyMillis.toString() + " milliseconds")
         for (networkResponse in waterfall.networkResponses) {
-          logError("Network -> " + networkResponse.mediatedNetwork + "...latency: " + networkResponse.latencyMillis.toString() + "...credentials: " + networkResponse.credentials + " milliseconds...error: " + networkResponse.error)
+          logWarn("Network -> " + networkResponse.mediatedNetwork + "...latency: " + networkResponse.latencyMillis.toString() + "...credentials: " + networkResponse.credentials + " milliseconds...error: " + networkResponse.error)
         }
         waterfall.name?.let { name = it }
       }
     } catch (e: Throwable) {
-      logInfo("onAdLoadFailed error: ${e.message}")
+      logError("onAdLoadFailed error: ${e.message}")
     }
 
     // State is set before notifying the channel, so a getState call from that handler sees loaded.
     adState = AdState.loaded
     channel.invokeMethod(
       "onRewardedVideoAdLoaded",
-      AdHelp.instance.mergeParams(channelId, mapOf("ad_waterfall_name" to name))
+      AdHelp.mergeParams(instanceId, mapOf("ad_waterfall_name" to name))
     )
   }
 
@@ -170,21 +170,21 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     var name = "unknown"
     try {
       (err.waterfall)?.let { waterfall ->
-        logError("Waterfall Name: " + waterfall.name + " and Test Name: " + waterfall.testName)
-        logError("Waterfall latency was: " + waterfall.latencyMillis.toString() + " milliseconds")
+        logWarn("Waterfall Name: " + waterfall.name + " and Test Name: " + waterfall.testName)
+        logWarn("Waterfall latency was: " + waterfall.latencyMillis.toString() + " milliseconds")
         for (networkResponse in waterfall.networkResponses) {
-          logError("Network -> " + networkResponse.mediatedNetwork + "...latency: " + networkResponse.latencyMillis.toString() + "...credentials: " + networkResponse.credentials + " milliseconds...error: " + networkResponse.error)
+          logWarn("Network -> " + networkResponse.mediatedNetwork + "...latency: " + networkResponse.latencyMillis.toString() + "...credentials: " + networkResponse.credentials + " milliseconds...error: " + networkResponse.error)
         }
         waterfall.name?.let { name = it }
       }
     } catch (e: Throwable) {
-      logInfo("onAdLoadFailed error: ${e.message}")
+      logError("onAdLoadFailed error: ${e.message}")
     }
     adState = AdState.failed
     channel.invokeMethod(
       "onRewardedVideoAdLoadFailed",
-      AdHelp.instance.mergeParams(
-        channelId, mapOf(
+      AdHelp.mergeParams(
+        instanceId, mapOf(
           "errorCode" to err.code,
           "ad_unit_name" to (adUnitId ?: ""),
           "ad_waterfall_name" to name
@@ -199,7 +199,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     adState = AdState.failed
     channel.invokeMethod(
       "onRewardedVideoAdDisplayFailed",
-      AdHelp.instance.mergeParams(channelId, mapOf("errorCode" to err.code))
+      AdHelp.mergeParams(instanceId, mapOf("errorCode" to err.code))
     )
     logDebug("onAdDisplayFailed $err")
   }
@@ -207,8 +207,8 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
   override fun onUserRewarded(ad: MaxAd?, maxReward: MaxReward?) {
     channel.invokeMethod(
       "onRewardedVideoUserRewarded",
-      AdHelp.instance.buildParams(
-        channelId,
+      AdHelp.buildParams(
+        instanceId,
         "rewardLabel", (maxReward?.label ?: ""),
         "rewardAmount", (maxReward?.amount ?: 0)
       )
@@ -219,7 +219,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
   override fun onAdClicked(ad: MaxAd?) {
     channel.invokeMethod(
       "onRewardedVideoAdClicked",
-      AdHelp.instance.buildParams(channelId)
+      AdHelp.buildParams(instanceId)
     )
     logDebug("onAdClicked")
   }
@@ -232,12 +232,12 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
       "ad_unit_name" to (ad?.adUnitId ?: ""),
       "ad_creative_id" to (ad?.creativeId ?: ""),
       "ad_network_name" to (ad?.networkName ?: ""),
-      "payload" to AdHelp.instance.buildAdJson(ad),
+      "payload" to AdHelp.buildAdJson(ad),
     )
 
     channel.invokeMethod(
       "onRewardedVideoAdDisplayed",
-      AdHelp.instance.mergeParams(channelId, params)
+      AdHelp.mergeParams(instanceId, params)
     )
     logDebug("onAdDisplayed $params")
   }
@@ -247,20 +247,20 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
     adState = AdState.idle
     channel.invokeMethod(
       "onRewardedVideoAdHidden",
-      AdHelp.instance.buildParams(channelId)
+      AdHelp.buildParams(instanceId)
     )
     logDebug("onAdHidden")
   }
 
   override fun onAdRevenuePaid(ad: MaxAd?) {
-    // This event carries only the payload, without the channelId params the other events merge in.
-    channel.invokeMethod("onAdImpression", mapOf("payload" to AdHelp.instance.buildAdJson(ad)))
+    // This event carries only the payload, without the id params the other events merge in.
+    channel.invokeMethod("onAdImpression", mapOf("payload" to AdHelp.buildAdJson(ad)))
   }
 
   override fun onRewardedVideoCompleted(ad: MaxAd?) {
     channel.invokeMethod(
       "onRewardedVideoCompleted",
-      AdHelp.instance.buildParams(channelId)
+      AdHelp.buildParams(instanceId)
     )
     logDebug("onRewardedVideoCompleted")
   }
@@ -268,7 +268,7 @@ class RewardedAdController(val channelId: Int, val channel: MethodChannel) :
   override fun onRewardedVideoStarted(ad: MaxAd?) {
     channel.invokeMethod(
       "onRewardedVideoStarted",
-      AdHelp.instance.buildParams(channelId)
+      AdHelp.buildParams(instanceId)
     )
     logDebug("onUserRewarded")
   }
