@@ -18,8 +18,8 @@ public final class DivAccessibilityBinderFactory implements Factory<DivAccessibi
     return new DivAccessibilityBinderFactory(provider);
   }
 
-  public static DivAccessibilityBinder provideAccessibilityBinder(boolean z) {
-    return new DivAccessibilityBinder(z);
+  public static DivAccessibilityBinder provideAccessibilityBinder(boolean enabled) {
+    return new DivAccessibilityBinder(enabled);
   }
 
   @Override // javax.inject.Provider

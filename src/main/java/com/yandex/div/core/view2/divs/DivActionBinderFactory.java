@@ -32,11 +32,11 @@ public final class DivActionBinderFactory implements Factory<DivActionBinder> {
     }
 
     /**
-     * z, z2 and z3 are matched by position only. Swapping two of them still compiles but changes
-     * the binder's configuration.
+     * The three flags are matched by position only. Swapping two of them still compiles but
+     * changes the binder's configuration.
      */
-    public static DivActionBinder newInstance(DivViewAdapter divViewAdapter, DivVisibilityHandler divVisibilityHandler, DivClickBinder divClickBinder, boolean z, boolean z2, boolean z3) {
-        return new DivActionBinder(divViewAdapter, divVisibilityHandler, divClickBinder, z, z2, z3);
+    public static DivActionBinder newInstance(DivViewAdapter divViewAdapter, DivVisibilityHandler divVisibilityHandler, DivClickBinder divClickBinder, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
+        return new DivActionBinder(divViewAdapter, divVisibilityHandler, divClickBinder, firstFlag, secondFlag, thirdFlag);
     }
 
     @Override // javax.inject.Provider

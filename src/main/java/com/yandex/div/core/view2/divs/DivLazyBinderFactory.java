@@ -27,8 +27,8 @@ public final class DivLazyBinderFactory implements Factory<DivClickBinder> {
         return new DivLazyBinderFactory(provider, provider2, provider3);
     }
 
-    public static DivClickBinder newInstance(Lazy<BeaconManager> lazy, boolean z, boolean z2) {
-        return new DivClickBinder(lazy, z, z2);
+    public static DivClickBinder newInstance(Lazy<BeaconManager> beaconManager, boolean firstFlag, boolean secondFlag) {
+        return new DivClickBinder(beaconManager, firstFlag, secondFlag);
     }
 
     @Override // javax.inject.Provider

@@ -36,8 +36,8 @@ public final class DivSliderBinderFactory implements Factory<DivSliderBinder> {
         return new DivSliderBinderFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
-    public static DivSliderBinder newInstance(DivBaseBinder divBaseBinder, DivVisibilityHandler divVisibilityHandler, SliderController sliderController, VariableProvider variableProvider, ErrorCollector errorCollector, boolean z) {
-        return new DivSliderBinder(divBaseBinder, divVisibilityHandler, sliderController, variableProvider, errorCollector, z);
+    public static DivSliderBinder newInstance(DivBaseBinder divBaseBinder, DivVisibilityHandler divVisibilityHandler, SliderController sliderController, VariableProvider variableProvider, ErrorCollector errorCollector, boolean enabled) {
+        return new DivSliderBinder(divBaseBinder, divVisibilityHandler, sliderController, variableProvider, errorCollector, enabled);
     }
 
     @Override // javax.inject.Provider

@@ -27,8 +27,8 @@ public final class DivTextBinderFactory implements Factory<DivTextBinder> {
         return new DivTextBinderFactory(provider, provider2, provider3, provider4);
     }
 
-    public static DivTextBinder newInstance(DivBaseBinder divBaseBinder, DivRenderer divRenderer, DivImageLoader divImageLoader, boolean z) {
-        return new DivTextBinder(divBaseBinder, divRenderer, divImageLoader, z);
+    public static DivTextBinder newInstance(DivBaseBinder divBaseBinder, DivRenderer divRenderer, DivImageLoader divImageLoader, boolean enabled) {
+        return new DivTextBinder(divBaseBinder, divRenderer, divImageLoader, enabled);
     }
 
     @Override // javax.inject.Provider
