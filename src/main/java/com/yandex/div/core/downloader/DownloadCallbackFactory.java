@@ -26,8 +26,8 @@ public final class DownloadCallbackFactory implements Factory<DivPreloader> {
    * Takes the Provider itself, not a DivView. DivPreloader decides if and when DivView is
    * resolved.
    */
-  public static DivPreloader provideDownloadCallback(DivDownloadTask divDownloadTask, Provider<DivView> provider) {
-    return new DivPreloader(divDownloadTask, provider);
+  public static DivPreloader provideDownloadCallback(DivDownloadTask divDownloadTask, Provider<DivView> viewProvider) {
+    return new DivPreloader(divDownloadTask, viewProvider);
   }
 
   @Override // javax.inject.Provider

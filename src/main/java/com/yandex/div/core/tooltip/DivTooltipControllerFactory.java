@@ -50,14 +50,14 @@ public final class DivTooltipControllerFactory implements Factory<DivTooltipCont
    * it to a plain DivView would resolve the view at construction time.
    */
   public static DivTooltipController provideTooltipController(
-      Provider<DivView> provider,
+      Provider<DivView> viewProvider,
       TooltipManager tooltipManager,
       DivVisibilityActionTracker visibilityActionTracker,
       TooltipBinding tooltipBinding,
       ErrorCollector errorCollector
   ) {
     return new DivTooltipController(
-        provider,
+        viewProvider,
         tooltipManager,
         visibilityActionTracker,
         tooltipBinding,

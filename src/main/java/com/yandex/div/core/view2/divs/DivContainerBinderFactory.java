@@ -39,8 +39,8 @@ public final class DivContainerBinderFactory implements Factory<DivContainerBind
      * The two Provider parameters let the binder pull a DivViewBinder and a DivViewContext when it
      * needs them, instead of holding instances fixed at construction.
      */
-    public static DivContainerBinder newInstance(DivBaseBinder divBaseBinder, Provider<DivViewBinder> provider, DivPreloader divPreloader, DivDownloader2 divDownloader2, Provider<DivViewContext> provider2, ErrorCollector errorCollector) {
-        return new DivContainerBinder(divBaseBinder, provider, divPreloader, divDownloader2, provider2, errorCollector);
+    public static DivContainerBinder newInstance(DivBaseBinder divBaseBinder, Provider<DivViewBinder> viewBinderProvider, DivPreloader divPreloader, DivDownloader2 divDownloader2, Provider<DivViewContext> viewContextProvider, ErrorCollector errorCollector) {
+        return new DivContainerBinder(divBaseBinder, viewBinderProvider, divPreloader, divDownloader2, viewContextProvider, errorCollector);
     }
 
     @Override // javax.inject.Provider

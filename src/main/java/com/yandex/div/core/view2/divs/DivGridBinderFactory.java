@@ -33,8 +33,8 @@ public final class DivGridBinderFactory implements Factory<DivGridBinder> {
      * viewContext is passed as a Provider so the binder can resolve it later; the other three
      * arguments are ready instances.
      */
-    public static DivGridBinder newInstance(DivBaseBinder divBaseBinder, DivPreloader divPreloader, DivDownloader2 divDownloader2, Provider<DivViewContext> provider) {
-        return new DivGridBinder(divBaseBinder, divPreloader, divDownloader2, provider);
+    public static DivGridBinder newInstance(DivBaseBinder divBaseBinder, DivPreloader divPreloader, DivDownloader2 divDownloader2, Provider<DivViewContext> viewContextProvider) {
+        return new DivGridBinder(divBaseBinder, divPreloader, divDownloader2, viewContextProvider);
     }
 
     @Override // javax.inject.Provider

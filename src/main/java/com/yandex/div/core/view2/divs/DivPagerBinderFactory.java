@@ -37,8 +37,8 @@ public final class DivPagerBinderFactory implements Factory<DivPagerBinder> {
      * viewContext stays a Provider rather than a resolved instance, which leaves it to the binder
      * to decide when, and how often, to pull one.
      */
-    public static DivPagerBinder newInstance(DivBaseBinder divBaseBinder, DivViewBinder divViewBinder, Provider<DivViewContext> provider, DivDownloader2 divDownloader2, DivActionBinder divActionBinder, DivPagerController divPagerController) {
-        return new DivPagerBinder(divBaseBinder, divViewBinder, provider, divDownloader2, divActionBinder, divPagerController);
+    public static DivPagerBinder newInstance(DivBaseBinder divBaseBinder, DivViewBinder divViewBinder, Provider<DivViewContext> viewContextProvider, DivDownloader2 divDownloader2, DivActionBinder divActionBinder, DivPagerController divPagerController) {
+        return new DivPagerBinder(divBaseBinder, divViewBinder, viewContextProvider, divDownloader2, divActionBinder, divPagerController);
     }
 
     @Override // javax.inject.Provider

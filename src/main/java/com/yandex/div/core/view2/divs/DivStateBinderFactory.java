@@ -62,8 +62,8 @@ public final class DivStateBinderFactory implements Factory<DivStateBinder> {
      * viewContext is the one dependency taken as a Provider, which lets the binder resolve it when
      * needed instead of at construction.
      */
-    public static DivStateBinder newInstance(DivBaseBinder divBaseBinder, DivViewBinder divViewBinder, Provider<DivViewContext> provider, DivStateHolder divStateHolder, DivStateStore divStateStore, DivActionBinder divActionBinder, DivClickBinder divClickBinder, DivPreloader divPreloader, DivDownloader2 divDownloader2, DivVisibilityHandler divVisibilityHandler, DivVisibilityActionTracker divVisibilityActionTracker, ErrorCollector errorCollector, VariableController variableController) {
-        return new DivStateBinder(divBaseBinder, divViewBinder, provider, divStateHolder, divStateStore, divActionBinder, divClickBinder, divPreloader, divDownloader2, divVisibilityHandler, divVisibilityActionTracker, errorCollector, variableController);
+    public static DivStateBinder newInstance(DivBaseBinder divBaseBinder, DivViewBinder divViewBinder, Provider<DivViewContext> viewContextProvider, DivStateHolder divStateHolder, DivStateStore divStateStore, DivActionBinder divActionBinder, DivClickBinder divClickBinder, DivPreloader divPreloader, DivDownloader2 divDownloader2, DivVisibilityHandler divVisibilityHandler, DivVisibilityActionTracker divVisibilityActionTracker, ErrorCollector errorCollector, VariableController variableController) {
+        return new DivStateBinder(divBaseBinder, divViewBinder, viewContextProvider, divStateHolder, divStateStore, divActionBinder, divClickBinder, divPreloader, divDownloader2, divVisibilityHandler, divVisibilityActionTracker, errorCollector, variableController);
     }
 
     @Override // javax.inject.Provider
