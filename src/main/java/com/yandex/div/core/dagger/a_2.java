@@ -168,8 +168,8 @@ public final class a_2 implements o_2 {
     f = DoubleCheck.provider(h1_2.a(configuration));
     g_3 = f1_2.a(configuration);
     h = DoubleCheck.provider(com.yandex.div.histogram.l_2.a());
-    // Not wrapped in DoubleCheck, so each get() builds a new instance. Its only consumer here is
-    // k, which is cached, so in practice one instance is built per root.
+    // Not wrapped in DoubleCheck, so each get() builds a new instance. Its consumers, k here and
+    // each child's H0, are cached, so one instance is built for the root and one per child.
     i = t.a(g_3, f, h);
     j = e1_2.a(configuration);
     k = DoubleCheck.provider(s.a(g_3, i, j));
@@ -387,8 +387,8 @@ public final class a_2 implements o_2 {
       E0 = DoubleCheck.provider(com.yandex.div.core.timer.c_2.a(x, J));
       F0 = DoubleCheck.provider(DivVideoActionHandler_Factory.create(C0));
       G0 = DoubleCheck.provider(com.yandex.div.core.state.d.a(n0_2, o0_2));
-      // Uses the root's provider i, so reporting goes through the same root-level instance for all
-      // children.
+      // Uses the root's provider i, which is not cached, so each child gets a reporter of its own,
+      // built from the root's shared providers.
       H0 = DoubleCheck.provider(n_2.a(d_3.i));
       I0 = DoubleCheck.provider(com.yandex.div.core.dagger.e_2.a((Provider) f));
       J0 = DoubleCheck.provider(com.yandex.div.core.view2.x0_2.a());
