@@ -11,7 +11,7 @@ internal open class FallbackTemplateProvider<T : b_2<*>>(
      * An id already cached is overwritten by the parsed entry.
      */
     open fun cacheAll(parsed: Map<String, T>) {
-        parsed.forEach { (id, w) -> cacheProvider.put(id, w) }
+        parsed.forEach { (id, template) -> cacheProvider.put(id, template) }
     }
 
     open fun copyTo(target: MutableMap<String, T>) {
