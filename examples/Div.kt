@@ -37,7 +37,7 @@ import template.provider.TemplateCache
 import template.provider.TemplateProvider
 
 /**
- * P6, the UI SDK's caller: `Div factories [NAME...] | download URL... | states [ID...] | components [THEME] |
+ * The UI SDK's caller: `Div factories [NAME...] | download URL... | states [ID...] | components [THEME] |
  * templates CACHED... -- FALLBACK... -- LOOKUP...`,
  * several such groups in one run, each started by its word. factories builds each factory (all, or
  * those named) from counting providers, calls get() twice and the static methods, and prints what
