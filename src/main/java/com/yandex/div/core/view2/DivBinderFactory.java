@@ -26,11 +26,11 @@ import javax.inject.Provider;
 
 /**
  * Produces a DivViewContext from a DivRuntime, one binder per div kind, a DivBindingCache and a
- * DivPagerController. viewStateProvider supplies the DivRuntime.
+ * DivPagerController.
  */
 public final class DivBinderFactory implements Factory<DivViewContext> {
 
-	public final Provider<DivRuntime> viewStateProvider;
+	public final Provider<DivRuntime> runtimeProvider;
 	public final Provider<DivTextBinder> textBinderProvider;
 	public final Provider<DivContainerBinder> containerBinderProvider;
 	public final Provider<DivSeparatorBinder> separatorBinderProvider;
@@ -75,7 +75,7 @@ public final class DivBinderFactory implements Factory<DivViewContext> {
 			Provider<DivVideoBinder> provider17,
 			Provider<DivBindingCache> provider18,
 			Provider<DivPagerController> provider19) {
-		this.viewStateProvider = provider;
+		this.runtimeProvider = provider;
 		this.textBinderProvider = provider2;
 		this.containerBinderProvider = provider3;
 		this.separatorBinderProvider = provider4;
@@ -176,7 +176,7 @@ public final class DivBinderFactory implements Factory<DivViewContext> {
 		// runs in that order. An exception from any of them stops the call before DivViewContext
 		// is built, and providers later in the list are never asked.
 		return provideDivBinder(
-				this.viewStateProvider.get(),
+				this.runtimeProvider.get(),
 				this.textBinderProvider.get(),
 				this.containerBinderProvider.get(),
 				this.separatorBinderProvider.get(),

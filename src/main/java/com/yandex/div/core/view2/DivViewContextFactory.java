@@ -16,7 +16,7 @@ import shared.DivExtensionController;
 public final class DivViewContextFactory implements Factory<DivViewBinder> {
   public final Provider<Context> contextProvider;
   public final Provider<DivConfiguration> configProvider;
-  public final Provider<DivRuntime> viewStateProvider;
+  public final Provider<DivRuntime> runtimeProvider;
   public final Provider<DivExtensionController> extensionProvider;
 
   public DivViewContextFactory(
@@ -27,7 +27,7 @@ public final class DivViewContextFactory implements Factory<DivViewBinder> {
   ) {
     this.contextProvider = provider;
     this.configProvider = provider2;
-    this.viewStateProvider = provider3;
+    this.runtimeProvider = provider3;
     this.extensionProvider = provider4;
   }
 
@@ -57,7 +57,7 @@ public final class DivViewContextFactory implements Factory<DivViewBinder> {
     return provideDivViewContext(
         this.contextProvider.get(),
         this.configProvider.get(),
-        this.viewStateProvider.get(),
+        this.runtimeProvider.get(),
         this.extensionProvider.get());
   }
 }

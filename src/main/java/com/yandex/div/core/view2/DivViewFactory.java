@@ -5,16 +5,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces a DivView. contextProvider supplies the DivViewBinder and binderProvider the
- * DivViewContext.
+ * Produces a DivView.
  */
 public final class DivViewFactory implements Factory<DivView> {
-  public final Provider<DivViewBinder> contextProvider;
-  public final Provider<DivViewContext> binderProvider;
+  public final Provider<DivViewBinder> binderProvider;
+  public final Provider<DivViewContext> contextProvider;
 
   public DivViewFactory(Provider<DivViewBinder> provider, Provider<DivViewContext> provider2) {
-    this.contextProvider = provider;
-    this.binderProvider = provider2;
+    this.binderProvider = provider;
+    this.contextProvider = provider2;
   }
 
   public static DivViewFactory create(Provider<DivViewBinder> provider, Provider<DivViewContext> provider2) {
@@ -29,6 +28,6 @@ public final class DivViewFactory implements Factory<DivView> {
   public DivView get() {
     // Argument order is binder first, then context, matching the DivView constructor call in
     // provideDivView.
-    return provideDivView(this.contextProvider.get(), this.binderProvider.get());
+    return provideDivView(this.binderProvider.get(), this.contextProvider.get());
   }
 }

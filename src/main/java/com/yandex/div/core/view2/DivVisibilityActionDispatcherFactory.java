@@ -10,15 +10,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a DivVisibilityActionDispatcher. viewProvider supplies a DivViewAdapter and
- * actionProvider a DivClickBinder.
+ * Builds a DivVisibilityActionDispatcher.
  */
 public final class DivVisibilityActionDispatcherFactory implements Factory<DivVisibilityActionDispatcher> {
 
 	public final Provider<DivVisibilityHandler> handlerProvider;
 	public final Provider<DivVisibilityLogger> loggerProvider;
-	public final Provider<DivViewAdapter> viewProvider;
-	public final Provider<DivClickBinder> actionProvider;
+	public final Provider<DivViewAdapter> adapterProvider;
+	public final Provider<DivClickBinder> clickBinderProvider;
 
 	public DivVisibilityActionDispatcherFactory(
 			Provider<DivVisibilityHandler> provider,
@@ -27,8 +26,8 @@ public final class DivVisibilityActionDispatcherFactory implements Factory<DivVi
 			Provider<DivClickBinder> provider4) {
 		this.handlerProvider = provider;
 		this.loggerProvider = provider2;
-		this.viewProvider = provider3;
-		this.actionProvider = provider4;
+		this.adapterProvider = provider3;
+		this.clickBinderProvider = provider4;
 	}
 
 	public static DivVisibilityActionDispatcherFactory create(
@@ -58,7 +57,7 @@ public final class DivVisibilityActionDispatcherFactory implements Factory<DivVi
 		return provideDivVisibilityActionDispatcher(
 				this.handlerProvider.get(),
 				this.loggerProvider.get(),
-				this.viewProvider.get(),
-				this.actionProvider.get());
+				this.adapterProvider.get(),
+				this.clickBinderProvider.get());
 	}
 }

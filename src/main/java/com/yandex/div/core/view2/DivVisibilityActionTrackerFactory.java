@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a DivVisibilityActionTracker. visibilityProvider supplies the ActionHandler.
+ * Builds a DivVisibilityActionTracker.
  */
 public final class DivVisibilityActionTrackerFactory implements Factory<DivVisibilityActionTracker> {
 
-	public final Provider<ActionHandler> visibilityProvider;
+	public final Provider<ActionHandler> actionHandlerProvider;
 	public final Provider<DivVisibilityActionDispatcher> dispatcherProvider;
 
 	public DivVisibilityActionTrackerFactory(
 			Provider<ActionHandler> provider,
 			Provider<DivVisibilityActionDispatcher> provider2) {
-		this.visibilityProvider = provider;
+		this.actionHandlerProvider = provider;
 		this.dispatcherProvider = provider2;
 	}
 
@@ -36,7 +36,7 @@ public final class DivVisibilityActionTrackerFactory implements Factory<DivVisib
 		// ActionHandlerFactory returns a new ActionHandler per get(). Unless that binding is
 		// scoped, each tracker gets its own handler.
 		return provideDivVisibilityActionTracker(
-				this.visibilityProvider.get(),
+				this.actionHandlerProvider.get(),
 				this.dispatcherProvider.get());
 	}
 }
